@@ -1,0 +1,21 @@
+package com.lm.zhongzangky.active.mvp.contract;
+
+import com.lm.zhongzangky.component_base.base.mvp.inner.BaseContract;
+
+/**
+ * Sign contract for a rally; failures reach the view with the message text.
+ */
+public interface DollarRallySignContract {
+    interface View extends BaseContract.BaseView {
+        void signSuccess();
+
+        void signError(String message);
+    }
+
+    interface Presenter extends BaseContract.BasePresenter<View> {
+        /**
+         * The model's laLiBao ignores the coordinates passed here and sends fixed values.
+         */
+        void sign(String rally_id, String longitude, String latitude);
+    }
+}

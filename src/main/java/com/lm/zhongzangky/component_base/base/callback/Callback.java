@@ -1,0 +1,5 @@
+package com.lm.zhongzangky.component_base.base.callback;
+
+public interface Callback {
+    void callback(String value);
+}

@@ -1,0 +1,265 @@
+package com.lm.zhongzangky.mine.frament;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.component_base.base.mvp.BaseMvpListFragment2;
+import com.lm.zhongzangky.mine.adapter.MenShenBiAdapter;
+import com.lm.zhongzangky.mine.bean.MenShenBiListBean;
+import com.lm.zhongzangky.mine.bean.MenShenBiMoneyBean;
+import com.lm.zhongzangky.mine.mvp.contract.MenShenBiFragmentContract;
+import com.lm.zhongzangky.mine.mvp.presenter.MenShenBiFragmentPresenter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Fragment listing MenShenBi records for one month, using the same layout and picker flow as the
+ * account balance screen; type selects the income or expense label.
+ */
+public class MenShenBiFragment extends BaseMvpListFragment2<MenShenBiFragmentContract.View, MenShenBiFragmentContract.Presenter> implements MenShenBiFragmentContract.View {
+
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    @BindView(R.id.srl_layout)
+    SmartRefreshLayout srlLayout;
+    @BindView(R.id.tv_month)
+    TextView tvMonth;
+    @BindView(R.id.tv_total_money)
+    TextView tvTotalMoney;
+    @BindView(R.id.tv_total_text)
+    TextView tvTotalText;
+    @BindView(R.id.rl_month)
+    RelativeLayout rlMonth;
+
+    private String pickYear = "";
+    private String pickMonth = "";
+    private String pickDay = "";//保存选择年月日的信息
+    private TimePickerView pvCustomTime;//自定义控件时间选择器
+    private String month;
+    private int type;//1，显示总收益   其他，显示总支出
+
+    private MenShenBiAdapter listAdapter;
+
+    @Override
+    protected void processLogic() {
+
+    }
+
+    @Override
+    protected void setImmersionBar() {
+
+    }
+
+    /**
+     * Base-class fields are set before super.initWidget(), so the adapter must already exist.
+     */
+    @Override
+    protected void initWidget() {
+        if (getArguments() != null) {
+            type=getArguments().getInt("type");
+        }else {
+            type=1;
+        }
+
+        // The current date seeds both the query month and the picker's latest selectable day.
+        Calendar time = Calendar.getInstance();
+        pickYear = "" + time.get(Calendar.YEAR);
+        pickMonth = "" + (time.get(Calendar.MONTH) + 1);
+        pickDay = "" + time.get(Calendar.DAY_OF_MONTH);
+        // month is year-month without zero padding, e.g. "2024-3".
+        month=pickYear+"-"+pickMonth;
+
+        initAdapter();
+        initCustomTimePicker();
+
+        rlRefreshLayout = srlLayout;
+        recyclerView = rvList;
+        adapter = listAdapter;
+        super.initWidget();
+
+        tvMonth.setText(pickYear + "年" + pickMonth + "月");
+        rlMonth.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (pvCustomTime != null) {
+                    pvCustomTime.show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadListData(boolean isRefresh, Object searchKey, int page, int pageSize) {
+        this.isRefresh = isRefresh;
+        mPresenter.getData(isRefresh,srlLayout,page,pageSize,type,month);
+    }
+
+    private void initAdapter() {
+        listAdapter = new MenShenBiAdapter(new ArrayList<>());
+        rvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        rvList.setAdapter(listAdapter);
+    }
+
+    /**
+     * 自定义控件
+     */
+    private void initCustomTimePicker() {
+        //控制时间范围
+        Calendar selectedDate = Calendar.getInstance();//默认选中当前月份
+        // Calendar months are zero based, hence the minus one; the day is fixed at 1 since only
+        // year and month are shown.
+        selectedDate.set(Integer.parseInt(pickYear), Integer.parseInt(pickMonth) - 1, 1);
+        Calendar startDate = Calendar.getInstance();
+        startDate.set(1960, 0, 1);
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(Integer.parseInt(pickYear), Integer.parseInt(pickMonth) - 1, Integer.parseInt(pickDay));
+
+        //时间选择器
+        pvCustomTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {//选中事件回调
+
+                Calendar cal = Calendar.getInstance();
+                cal.setTime(date);
+                // Must match the format built in initWidget so that queries stay consistent.
+                month=cal.get(Calendar.YEAR)+"-"+(cal.get(Calendar.MONTH)+1);
+                // Page one with a refresh flag makes the reply replace the list instead of
+                // appending.
+                isRefresh=true;
+                page=1;
+                mPresenter.getMonthMoney(month,type);
+                mPresenter.getData(isRefresh,srlLayout,page,pageSize,type,month);
+                tvMonth.setText(cal.get(Calendar.YEAR) + "年" + (cal.get(Calendar.MONTH) + 1) + "月");
+            }
+        })
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
+                    @Override
+                    public void customLayout(View v) {
+                        final TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
+                        final TextView tvBack = (TextView) v.findViewById(R.id.tv_back);
+                        TextView tvTime = (TextView) v.findViewById(R.id.tv_title);
+                        tvTime.setText("选择日期");
+                        tvSure.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // returnData triggers onTimeSelect before the dialog is dismissed.
+                                pvCustomTime.returnData();
+                                pvCustomTime.dismiss();
+                            }
+                        });
+                        tvBack.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                pvCustomTime.dismiss();
+                            }
+                        });
+                    }
+                })
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, false, false, false, false})// 只显示年月
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.2f)
+                .setTextXOffset(0, 0, 0, 40, 0, -40)
+                .setLineSpacingMultiplier(2.0f)
+                .isCenterLabel(false)
+                .setDividerColor(getResources().getColor(R.color.f2))
+                .build();
+
+    }
+
+    @Override
+    protected void initEventAndData() {
+        // Only the total is fetched here; the list loads through loadListData.
+        mPresenter.getMonthMoney(month,type);
+    }
+
+    @Override
+    public MenShenBiFragmentContract.View createView() {
+        return this;
+    }
+
+    @Override
+    public MenShenBiFragmentContract.Presenter createPresenter() {
+        return new MenShenBiFragmentPresenter();
+    }
+
+    @Override
+    public int getContentId() {
+        // Reuses the account balance layout, which holds the ids bound below.
+        return R.layout.fragment_account_balance;
+    }
+
+    /**
+     * A full refreshed page enables load-more; any page shorter than pageSize ends it.
+     */
+    @Override
+    public void getDataSuccess(MenShenBiListBean info) {
+        //下拉刷新且本页条数已满，允许加载更多
+        if (isRefresh && info.getData().size() >= pageSize) {
+            initLoadMore();
+        }
+
+        if (isRefresh) {
+            listAdapter.setNewData(info.getData());
+        } else {
+            listAdapter.addData(info.getData());
+        }
+
+        if (info.getData().size() < pageSize) {
+            listAdapter.loadMoreEnd();
+        } else {
+            listAdapter.loadMoreComplete();
+        }
+
+        // The empty view appears only when the first page comes back empty.
+        if (info.getData().size() <= 0 && page == 1 && listAdapter != null && getEmptyView() != null) {
+            listAdapter.setEmptyView(getEmptyView());
+        }
+
+    }
+
+    @Override
+    public void monthMoneySuccess(MenShenBiMoneyBean info) {
+        if (type==1){
+            tvTotalText.setText("总收益:");
+        }else {
+            tvTotalText.setText("总支出:");
+        }
+
+        // Unlike the account balance screen, there is no null check on the view or the body here.
+        tvTotalMoney.setText(info.getCoin());
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Reloads only the list on pull-down; the coin total is not requested again.
+        isRefresh=true;
+        page=1;
+        mPresenter.getData(isRefresh,srlLayout,page,pageSize,type,month);
+    }
+
+    private View getEmptyView() {
+        if (mContext != null) {
+            return LayoutInflater.from(mContext).inflate(R.layout.view_deal_empty, null);
+        }
+        return null;
+    }
+}

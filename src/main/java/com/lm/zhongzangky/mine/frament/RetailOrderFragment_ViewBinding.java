@@ -1,0 +1,39 @@
+package com.lm.zhongzangky.mine.frament;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lm.zhongzangky.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * 零售订单
+ */
+
+public class RetailOrderFragment_ViewBinding implements Unbinder {
+    private RetailOrderFragment target;
+
+    public RetailOrderFragment_ViewBinding(RetailOrderFragment target, View source) {
+        this.target = target;
+
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.smartRefresh= Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        RetailOrderFragment target = this.target;
+        // A second unbind is rejected, so the fragment's views are cleared only once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Clearing the fields lets the fragment drop its view references after the view is gone.
+        target.rvList = null;
+        target.smartRefresh = null;
+
+    }
+}

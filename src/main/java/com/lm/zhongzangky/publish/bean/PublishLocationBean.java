@@ -1,0 +1,7 @@
+package com.lm.zhongzangky.publish.bean;
+
+/**
+ * Empty payload for the location view's dataSuccess.
+ */
+public class PublishLocationBean {
+}

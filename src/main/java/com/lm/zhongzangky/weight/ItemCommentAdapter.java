@@ -1,0 +1,7 @@
+package com.lm.zhongzangky.weight;
+
+/**
+ * Holds no fields or methods.
+ */
+public class ItemCommentAdapter {
+}
