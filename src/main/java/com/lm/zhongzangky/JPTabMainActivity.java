@@ -80,7 +80,9 @@ import com.update.updateapp.download.UpdateUtil;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/main/JPTabMainActivity")
 public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissListener, OnTabSelectListener, AMapLocationListener {
 
     @BindView(R.id.tabbar)

@@ -55,12 +55,14 @@ import java.util.List;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen for one rally: shows the countdown, the ranking list, the viewer's own prize and vote
  * share, and the share and rule popups. Every figure comes from the presenter's getDataSuccess
  * callback.
  */
+@Route(path = "/active/DollarRallyActivity")
 public class DollarRallyActivity extends BaseMvpAcitivity<DollarRallyContract.View, DollarRallyContract.Presenter> implements DollarRallyContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

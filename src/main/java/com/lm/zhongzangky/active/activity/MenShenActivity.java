@@ -51,11 +51,13 @@ import java.util.List;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen for one ranking campaign identified by bang_id: shows the top three, the remaining ranks
  * in a list, the viewer's own entry, a countdown and a share sheet with switchable posters.
  */
+@Route(path = "/active/MenShenActivity")
 public class MenShenActivity extends BaseMvpAcitivity<MenShenContract.View, MenShenContract.Presenter> implements MenShenContract.View {
 
     @BindView(R.id.title_bar)

@@ -16,11 +16,13 @@ import com.lm.zhongzangky.active.mvp.presenter.MenShenSignPresenter;
 import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Sign-up screen; bang_id, apply_img and rule arrive as intent extras through ARouter injection
  * rather than from the layout.
  */
+@Route(path = "/active/MenShenSignActivity")
 public class MenShenSignActivity extends BaseMvpAcitivity<MenShenSignContract.View, MenShenSignContract.Presenter> implements MenShenSignContract.View {
     @Autowired
     String bang_id;

@@ -31,11 +31,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Flash-sale screen: a horizontal strip of time slots on top, and below it a paged list of goods
  * for the chosen slot, with a countdown to that slot's start or end.
  */
+@Route(path = "/active/SeckillActivity")
 public class SeckillActivity extends BaseMvpListActivity2<SeckillContract.View, SeckillContract.Presenter> implements SeckillContract.View {
     /**
      * 秒杀时间

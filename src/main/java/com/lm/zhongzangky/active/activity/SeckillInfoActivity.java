@@ -76,10 +76,12 @@ import java.util.List;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 秒杀商品详情页
  */
+@Route(path = "/active/SeckillInfoActivity")
 public class SeckillInfoActivity extends BaseMvpAcitivity<SeckillInfoContract.View, SeckillInfoContract.Presenter> implements SeckillInfoContract.View {
 
     @BindView(R.id.bn_detail)

@@ -75,7 +75,9 @@ import java.util.List;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/active/SpellInfoActivity")
 public class SpellInfoActivity extends BaseMvpAcitivity<SpellInfoContract.View, SpellInfoContract.Presenter> implements SpellInfoContract.View {
 
     @Autowired

@@ -128,7 +128,7 @@ public static String BASEURL2 = "http://api.example/";
                 .upJson(json)
                 .cacheMode(isCache ? CacheMode.DEFAULT : CacheMode.NO_CACHE)
                 .converter(new StringJsonConvert(){})
-                .adapt(new ObservableBody());
+                .adapt(new ObservableBody<String>());
 
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,10 +24,12 @@ import com.lm.zhongzangky.util.TimeCount;
 
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 绑定手机号
  */
+@Route(path = "/entrance/BangPhoneActivity")
 public class BangPhoneActivity extends BaseMvpAcitivity<BangPhoneContract.View, BangPhoneContract.Presenter> implements BangPhoneContract.View {
     /**
      * Bound by the generated view binding; it fails fast if R.id.et_phone is missing from the

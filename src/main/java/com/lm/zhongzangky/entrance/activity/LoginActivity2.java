@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.lm.sjy.titlebar.widget.CommonTitleBar;
+import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.zhongzangky.entrance.bean.LoginBean;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.lm.sjy.titlebar.widget.CommonTitleBar;
+import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.util.VerifyCodeView;
 

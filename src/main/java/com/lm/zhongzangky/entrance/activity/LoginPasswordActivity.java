@@ -34,10 +34,12 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 密码登录
  */
+@Route(path = "/entrance/LoginActivity")
 public class LoginPasswordActivity extends BaseMvpAcitivity<LoginPasswordContract.View, LoginPasswordContract.Presenter> implements LoginPasswordContract.View {
     @BindView(R.id.ll_close)
     LinearLayout llClose;

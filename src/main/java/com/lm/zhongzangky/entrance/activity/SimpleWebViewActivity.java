@@ -7,10 +7,12 @@ import android.webkit.WebView;
 import com.lm.zhongzangky.WebViewActivity;
 import com.lm.zhongzangky.component_base.webview.agent.AgentHelper;
 import com.lm.zhongzangky.component_base.webview.sonic.SonicImpl;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 描述：简单的Webview界面
  */
+@Route(path = "/entrance/SimpleWebViewActivity")
 public class SimpleWebViewActivity extends WebViewActivity
         implements AgentHelper.ViewClient,
         AgentHelper.ChromeClient {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * @Description 全部评论
  */
-@Route(path = "/home/AllComment")
+@Route(path = "/home/AllCommentActivity")
 public class AllCommentActivity extends BaseMvpListActivity2<AllCommentContract.View, AllCommentContract.Presenter> implements AllCommentContract.View {
 
     /**

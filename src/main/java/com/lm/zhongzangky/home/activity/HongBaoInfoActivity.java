@@ -46,10 +46,12 @@ import java.util.ArrayList;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 红包 详情 页
  */
+@Route(path = "/home/HongBaoInfoActivity")
 public class HongBaoInfoActivity extends BaseMvpAcitivity<HongBaoInfoContract.View, HongBaoInfoContract.Presenter>
         implements HongBaoInfoContract.View {
 

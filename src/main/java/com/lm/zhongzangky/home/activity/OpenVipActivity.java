@@ -43,10 +43,12 @@ import java.util.ArrayList;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * description: 开通会员页
  */
+@Route(path = "/home/OpenVipActivity")
 public class OpenVipActivity extends BaseMvpAcitivity<OpenVipContract.View, OpenVipContract.Presenter> implements OpenVipContract.View {
 
     @BindView(R.id.title_bar)

@@ -40,10 +40,12 @@ import com.lm.zhongzangky.pay.wxpay.WxPayHelper;
 import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @description 订单确认
  */
+@Route(path = "/home/OrderConfirmActivity3")
 public class OrderConfirmActivity3 extends BaseMvpAcitivity<OrderConfirmContract3.View, OrderConfirmContract3.Presenter>
         implements OrderConfirmContract3.View {
     @BindView(R.id.ll_address)

@@ -42,12 +42,14 @@ import com.lm.zhongzangky.pay.wxpay.WxPayHelper;
 import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Order confirmation and payment screen. An order is created at most once per screen: after
  * confirmSuccess sets orderSn, confirm only re-requests payment for that order and the address can
  * no longer be changed.
  */
+@Route(path = "/home/OrderConfirmActivity4")
 public class OrderConfirmActivity4 extends BaseMvpAcitivity<OrderConfirmContract4.View,
         OrderConfirmContract4.Presenter> implements OrderConfirmContract4.View {
     @BindView(R.id.title_bar)

@@ -39,10 +39,12 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 确认订单
  */
+@Route(path = "/home/OrderConfirmActivity5")
 public class OrderConfirmActivity5 extends BaseMvpAcitivity<OrderConfirmContract5.View, OrderConfirmContract5.Presenter> implements OrderConfirmContract5.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

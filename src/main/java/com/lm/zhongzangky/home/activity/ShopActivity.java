@@ -65,10 +65,12 @@ import java.util.List;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 商家
  */
+@Route(path = "/home/ShopActivity")
 public class ShopActivity extends BaseMvpAcitivity<ShopContract.View, ShopContract.Presenter> implements ShopContract.View, INaviInfoCallback {
 
     @BindView(R.id.iv_img)

@@ -35,12 +35,14 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Search results screen for one category. It keeps paging state (page, isRefresh) and the sort
  * type, and passes them with the keyword to the presenter on every query. The layout's
  * pull-to-refresh and the adapter's load-more callbacks both come back to this class.
  */
+@Route(path = "/home/SortSearchActivity")
 public class SortSearchActivity extends BaseMvpAcitivity<SortSearchContract.View, SortSearchContract.Presenter> implements SortSearchContract.View, BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

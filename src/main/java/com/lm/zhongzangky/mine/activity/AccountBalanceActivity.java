@@ -31,11 +31,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Account balance screen: header with totals and a two-tab pager of income and expense detail
  * lists.
  */
+@Route(path = "/mine/AccountBalanceActivity")
 public class AccountBalanceActivity extends BaseMvpAcitivity<AccountBalanceContract.View, AccountBalanceContract.Presenter> implements AccountBalanceContract.View {
 
     @BindView(R.id.title_bar)

@@ -16,11 +16,13 @@ import com.lm.zhongzangky.mine.mvp.contract.AdrAddContract;
 import com.lm.zhongzangky.mine.mvp.presenter.AddAddressPresenter;
 import com.lm.zhongzangky.mine.util.PickCityUtil;
 import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen for both adding and editing an address; status 0 means add, any other value edits the
  * record named by id.
  */
+@Route(path = "/mine/AddAddressActivity")
 public class AddAddressActivity extends BaseMvpAcitivity<AdrAddContract.View, AdrAddContract.Presenter> implements AdrAddContract.View, PickCityUtil.pickCityListener {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

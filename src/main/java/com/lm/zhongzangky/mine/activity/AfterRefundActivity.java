@@ -30,10 +30,12 @@ import java.util.ArrayList;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Lists orders of type 6 and handles the refund, cancel, delete and receive actions on them.
  */
+@Route(path = "/mine/AfterRefundActivity")
 public class AfterRefundActivity extends BaseMvpListActivity2<AfterRefundContract.View, AfterRefundContract.Presenter> implements AfterRefundContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

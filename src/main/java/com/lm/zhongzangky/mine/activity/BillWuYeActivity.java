@@ -25,11 +25,13 @@ import java.util.Calendar;
 
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Bill screen for one calendar month. Arrows step the month, the marquee shows notices, and the
  * payment popup shows account details from the last loaded bill.
  */
+@Route(path = "/mine/BillWuYeActivity")
 public class BillWuYeActivity extends BaseMvpAcitivity<BillWuYeContract.View, BillWuYeContract.Presenter> implements BillWuYeContract.View {
 
 

@@ -10,11 +10,13 @@ import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.zhongzangky.component_base.base.mvp.inner.BaseContract;
 import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shown when binding a home fails. It only offers a way back to the bind flow, so it has no
  * presenter or MVP view.
  */
+@Route(path = "/mine/BindHomeErrorActivity")
 public class BindHomeErrorActivity extends BaseMvpAcitivity {
 
 

@@ -32,10 +32,12 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 现金提现
  */
+@Route(path = "/mine/CashActivity")
 public class CashActivity extends BaseMvpAcitivity<CashContract.View, CashContract.Presenter> implements CashContract.View {
 
     @BindView(R.id.title_bar)

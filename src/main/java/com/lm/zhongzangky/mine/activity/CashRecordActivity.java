@@ -18,10 +18,12 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 提现记录
  */
+@Route(path = "/mine/CashRecordActivity")
 public class CashRecordActivity extends BaseMvpListActivity2<CashRecordContract.View, CashRecordContract.Presenter> implements CashRecordContract.View {
 
 

@@ -24,10 +24,12 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 import com.lm.zhongzangky.util.CustomRoundImageView;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 快递
  */
+@Route(path = "/mine/CourierActivity")
 public class CourierActivity extends BaseMvpAcitivity<CourierContract.View, CourierContract.Presenter> implements CourierContract.View {
 
 

@@ -26,11 +26,13 @@ import com.lm.zhongzangky.mine.mvp.presenter.DaRenPresenter;
 import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shows the user's profile, counters and three tiers, each with a title, salary line, rule text
  * and member list. All of it is filled from one presenter call.
  */
+@Route(path = "/mine/DaRenActivity")
 public class DaRenActivity extends BaseMvpAcitivity<DaRenContract.View,DaRenContract.Presenter>
         implements DaRenContract.View{
     @BindView(R.id.title_bar)

@@ -12,11 +12,13 @@ import com.lm.zhongzangky.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.zhongzangky.mine.mvp.contract.EditNameContract;
 import com.lm.zhongzangky.mine.mvp.presenter.EditNamePresenter;
 import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Edits the nickname. It takes the current value from the "value" extra, and the presenter's
  * success callback closes the screen.
  */
+@Route(path = "/mine/EditNameActivity")
 public class EditNameActivity extends BaseMvpAcitivity<EditNameContract.View, EditNameContract.Presenter>
         implements EditNameContract.View {
     /**

@@ -31,10 +31,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 功能：我的门神币
  */
+@Route(path = "/mine/MenShenBiActivity")
 public class MenShenBiActivity extends BaseMvpAcitivity<MenShenBiContract.View, MenShenBiContract.Presenter> implements MenShenBiContract.View {
 
 

@@ -35,10 +35,12 @@ import java.util.ArrayList;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 订单详情
  */
+@Route(path = "/mine/MineOrderInfoActivity")
 public class MineOrderInfoActivity extends BaseMvpAcitivity<MineOrderInfoContract.View, MineOrderInfoContract.Presenter> implements MineOrderInfoContract.View {
 
     @BindView(R.id.title_bar)

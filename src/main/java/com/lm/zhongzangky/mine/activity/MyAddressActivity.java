@@ -29,11 +29,13 @@ import java.util.ArrayList;
 
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Lists the user's addresses. In picker mode (isRequest) a tapped row is returned to the caller as
  * the result.
  */
+@Route(path = "/mine/MyAddressActivity")
 public class MyAddressActivity extends BaseMvpListActivity2<MyAddressContract.View, MyAddressContract.Presenter>
         implements MyAddressContract.View {
 

@@ -19,11 +19,13 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * List screen for the user's collection; the base class drives paging and refresh through the
  * fields assigned in initWidget.
  */
+@Route(path = "/mine/MyCollectionActivity")
 public class MyCollectionActivity
         extends BaseMvpListActivity2<MyCollectionContract.View, MyCollectionContract.Presenter>
         implements MyCollectionContract.View

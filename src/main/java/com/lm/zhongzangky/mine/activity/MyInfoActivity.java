@@ -47,11 +47,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Profile screen; every edit is sent through mPresenter.edit with a field code ("1" avatar, "3"
  * gender, "4" birthday), and type remembers the last code so editSuccess knows what changed.
  */
+@Route(path = "/mine/MyInfoActivity")
 public class MyInfoActivity extends BaseMvpAcitivity<MyInfoContract.View, MyInfoContract.Presenter> implements MyInfoContract.View
 {
 

@@ -18,10 +18,12 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Order list with six tabs, one MineOrderFragment each; the start tab comes from the "pos" extra.
  */
+@Route(path = "/mine/MyOrderActivity")
 public class MyOrderActivity extends BaseMvpAcitivity {
 
     @BindView(R.id.title_bar)

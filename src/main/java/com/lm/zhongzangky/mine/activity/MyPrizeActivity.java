@@ -19,10 +19,12 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Prize list with three tabs, one MyPrizeFragment each; the start tab comes from the "pos" extra.
  */
+@Route(path = "/mine/MyPrizeActivity")
 public class MyPrizeActivity extends BaseMvpAcitivity {
 
     @BindView(R.id.title_bar)

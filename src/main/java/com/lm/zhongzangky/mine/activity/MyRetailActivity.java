@@ -20,7 +20,7 @@ import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.zhongzangky.component_base.widget.CircleImageView.CircleImageView;
 import com.lm.zhongzangky.mine.adapter.MyRetailPageAdapter;
-import com.lm.zhongzangky.mine.bean.MyRetailInfoBean;
+import com.lm.zhongzangky.mine.bean.RetailBean;
 import com.lm.zhongzangky.mine.frament.MyRetailFragment;
 import com.lm.zhongzangky.mine.mvp.contract.MyRetailContract;
 import com.lm.zhongzangky.mine.mvp.presenter.MyRetailPresenter;
@@ -30,11 +30,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Distribution screen: a header filled from the presenter's data and two tabs for first and second
  * level lists.
  */
+@Route(path = "/mine/MyRetailActivity")
 public class MyRetailActivity extends BaseMvpAcitivity<MyRetailContract.View, MyRetailContract.Presenter>
         implements MyRetailContract.View
 {
@@ -151,7 +153,7 @@ public class MyRetailActivity extends BaseMvpAcitivity<MyRetailContract.View, My
     }
 
     @Override
-    public void dataSuccess(MyRetailInfoBean myRetailInfoBean) {
+    public void dataSuccess(RetailBean myRetailInfoBean) {
         // Fills the header from the loaded data; the parent name goes after a fixed prefix.
         Glide.with(this).load(myRetailInfoBean.getAvatar()).into(civHead);
         tvName.setText(myRetailInfoBean.getNickname());

@@ -51,11 +51,13 @@ import java.util.ArrayList;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Group-buy detail screen: a header with countdown, status text and joiners, a two-column list of
  * recommended goods below, and a share sheet with paged posters.
  */
+@Route(path = "/mine/MySpellInfoActivity")
 public class MySpellInfoActivity extends BaseMvpListActivity2<MySpellInfoContract.View, MySpellInfoContract.Presenter> implements MySpellInfoContract.View {
 
 

@@ -35,11 +35,13 @@ import java.util.ArrayList;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Spell order detail screen. It shows one order by order_id and drives the bottom action buttons
  * from status, group_status and type.
  */
+@Route(path = "/mine/MySpellOrderInfoActivity")
 public class MySpellOrderInfoActivity extends BaseMvpAcitivity<MySpellOrderInfoContract.View, MySpellOrderInfoContract.Presenter> implements MySpellOrderInfoContract.View {
 
     /**

@@ -7,10 +7,12 @@ import butterknife.BindView;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.component_base.base.mvc.BaseMvcAcitivity;
 import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 实名认证成功
  */
+@Route(path = "/mine/RealNameSuccessActivity")
 public class RealNameSuccessActivity extends BaseMvcAcitivity {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -37,10 +37,12 @@ import com.umeng.socialize.media.UMMin;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 营销中心
  */
+@Route(path = "/mine/RetailActivity")
 public class RetailActivity extends BaseMvpAcitivity<RetailContract.View, RetailContract.Presenter> implements RetailContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

@@ -45,12 +45,14 @@ import java.util.List;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Goods detail screen with a banner, an HTML description, two scroll-linked tabs and a spec
  * picker. A type of "1" adds the goods to the showcase; any other type hands goods_id back to the
  * caller.
  */
+@Route(path = "/mine/SelectionInfoActivity")
 public class SelectionInfoActivity extends BaseMvpAcitivity<SelectionInfoContract.View, SelectionInfoContract.Presenter> implements SelectionInfoContract.View {
 
 

@@ -21,10 +21,12 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 设置
  */
+@Route(path = "/mine/SettingActivity")
 public class SettingActivity extends BaseMvpAcitivity<SettingContract.View, SettingContract.Presenter> implements SettingContract.View {
 
     @Autowired(name = "phone")

@@ -28,10 +28,12 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * desc   : 签到
  */
+@Route(path = "/mine/SignInActivity")
 public class SignInActivity extends BaseMvpAcitivity<SignInContract.View, SignInContract.Presenter> implements SignInContract.View, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.title_bar)

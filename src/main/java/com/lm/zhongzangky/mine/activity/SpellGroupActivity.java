@@ -22,10 +22,12 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * desc   : 拼团
  */
+@Route(path = "/mine/SpellGroupActivity")
 public class SpellGroupActivity extends BaseMvpAcitivity {
 
     @BindView(R.id.title_bar)

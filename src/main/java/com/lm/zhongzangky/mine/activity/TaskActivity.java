@@ -24,10 +24,12 @@ import com.lm.zhongzangky.mine.bean.TaskDataBean;
 import com.lm.zhongzangky.mine.mvp.contract.TaskContract;
 import com.lm.zhongzangky.mine.mvp.presenter.TaskPresenter;
 import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 任务
  */
+@Route(path = "/mine/TaskActivity")
 public class TaskActivity extends BaseMvpAcitivity<TaskContract.View,TaskContract.Presenter> implements TaskContract.View {
     @BindView(R.id.progress)
     ProgressBar progress;

@@ -36,12 +36,14 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Lets the user pick a place from an AMap POI search and returns its title, longitude and latitude
  * to the caller as a RESULT_OK intent. The first search uses the city stored in App's model, or
  * the current position's POI name when no latitude is stored.
  */
+@Route(path = "/publish/PublishLocationActivity")
 public class PublishLocationActivity extends BaseMvpAcitivity<PublishLocationContract.View, PublishLocationContract.Presenter>
         implements PublishLocationContract.View, PoiSearch.OnPoiSearchListener, AMapLocationListener {
 

@@ -18,10 +18,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**关注/粉丝列表页
  *
  */
+@Route(path = "/video/AuthorLikeListActivity")
 public class AuthorLikeListActivity extends BaseMvcAcitivity {
 
     @Autowired

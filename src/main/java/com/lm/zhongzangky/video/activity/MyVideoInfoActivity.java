@@ -36,11 +36,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Profile screen for the user in look_uid: a collapsing header with profile data and follow state,
  * then two paged tabs of that user's own and liked videos.
  */
+@Route(path = "/video/MyVideoInfoActivity")
 public class MyVideoInfoActivity extends BaseMvpAcitivity<MyVideoInfoContract.View, MyVideoInfoContract.Presenter> implements MyVideoInfoContract.View {
 
 

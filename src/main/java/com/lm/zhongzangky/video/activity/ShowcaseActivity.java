@@ -40,12 +40,14 @@ import per.goweii.anylayer.Alignment;
 import per.goweii.anylayer.AnimHelper;
 import per.goweii.anylayer.AnyLayer;
 import per.goweii.anylayer.LayerManager;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Screen listing showcase goods for the user in uid, filtered by keyword and sort. Opened with
  * source "1", it acts as a picker whose chosen item is returned to the caller instead of being
  * opened.
  */
+@Route(path = "/video/ShowcaseActivity")
 public class ShowcaseActivity extends BaseMvpListActivity2<ShowcaseContract.View, ShowcaseContract.Presenter> implements ShowcaseContract.View {
 
     @BindView(R.id.title_bar)

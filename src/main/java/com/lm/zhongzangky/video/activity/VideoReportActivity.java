@@ -22,11 +22,13 @@ import com.lm.zhongzangky.video.mvp.presenter.VideoReportPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * 举报
  *
  */
+@Route(path = "/video/VideoReportActivity")
 public class VideoReportActivity extends BaseMvpAcitivity<VideoReportContract.View, VideoReportContract.Presenter> implements VideoReportContract.View {
 
     /**

@@ -29,7 +29,9 @@ import com.lm.zhongzangky.util.WinDialog;
 import com.lm.zhongzangky.zxing.android.CaptureActivity;
 
 import java.util.Arrays;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
+@Route(path = "/mine/QuDaiHomeActivity")
 public class QuDaiHomeActivity extends BaseMvpAcitivity<QuDaiHomeContract.View, QuDaiHomeContract.Presenter> implements QuDaiHomeContract.View {
     @BindView(R.id.title_bar)
     CommonTitleBar titleBar;

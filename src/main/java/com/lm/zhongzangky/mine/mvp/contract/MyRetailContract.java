@@ -1,7 +1,7 @@
 package com.lm.zhongzangky.mine.mvp.contract;
 
 import com.lm.zhongzangky.component_base.base.mvp.inner.BaseContract;
-import com.lm.zhongzangky.mine.bean.MyRetailInfoBean;
+import com.lm.zhongzangky.mine.bean.RetailBean;
 
 /**
  * Contract for the retail summary screen.
@@ -15,6 +15,6 @@ public interface MyRetailContract {
         /**
          * Called with the loaded retail summary.
          */
-        void dataSuccess(MyRetailInfoBean bean);
+        void dataSuccess(RetailBean bean);
     }
 }

@@ -48,7 +48,6 @@ import com.lm.zhongzangky.mine.bean.MyCollectionBean;
 import com.lm.zhongzangky.mine.bean.MyInfoBean;
 import com.lm.zhongzangky.mine.bean.MyLingBean;
 import com.lm.zhongzangky.mine.bean.MyPrizeBean;
-import com.lm.zhongzangky.mine.bean.MyRetailInfoBean;
 import com.lm.zhongzangky.mine.bean.MyRetailListBean;
 import com.lm.zhongzangky.mine.bean.MySpellInfoBean;
 import com.lm.zhongzangky.mine.bean.MySpellOrderInfoBean;
@@ -733,7 +732,7 @@ public class MineModel {
      * 我的中赞比
      * @param baseObserver
      */
-    public void myRetail(BaseObserver<BaseResponse, MyRetailInfoBean> baseObserver) {
+    public void myRetail(BaseObserver<BaseResponse, RetailBean> baseObserver) {
         JSONObject json = new JSONObject();
         String message = "";
         try {

@@ -1,0 +1,5 @@
+// Stand-in for the Aliyun player SDK's UrlSource (not served here): the app names the type only.
+package com.aliyun.player.source;
+
+public class UrlSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun short-video SDK's VideoQuality (not served here).
+package com.aliyun.svideosdk.common.struct.common;
+
+public enum VideoQuality {
+    SSD, HD, SD, LD, PD, EPD
+}

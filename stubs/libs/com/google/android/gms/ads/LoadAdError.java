@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads 19.4+ (an ad service, not run here): only the members the app calls.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for OkGo 3 (not served here): only the members the app calls, sending through OkHttp.
+package com.lzy.okgo.model;
+
+/** The converted body of one call, or the exception that ended it. */
+public final class Response<T> {
+
+    private final T body;
+    private final Throwable exception;
+
+    private Response(T body, Throwable exception) {
+        this.body = body;
+        this.exception = exception;
+    }
+
+    public static <T> Response<T> success(T body) {
+        return new Response<>(body, null);
+    }
+
+    public static <T> Response<T> error(Throwable exception) {
+        return new Response<>(null, exception);
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+
+    public boolean isSuccessful() {
+        return exception == null;
+    }
+}
