@@ -7,14 +7,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lm.zhongzangky.base.App;
+import com.lm.zhongzangky.base.AppModel;
+import com.lm.zhongzangky.base.BaseSharedPreference;
 import com.lm.zhongzangky.component_base.okgo.HttpApi;
+import com.lm.zhongzangky.component_base.okgo.OkGoBuilder;
+import com.lm.zhongzangky.component_base.util.utilcode.util.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
 
 import shopserver.ShopServer;
 
@@ -23,10 +30,23 @@ public final class AppRun {
     public final ShopServer server = new ShopServer();
 
     public AppRun() throws IOException {
+        freshProcess();
         String base = server.start();
         HttpApi.getInstance(Object.class).setBASEURL(base + "api/Index/");
         HttpApi.BASEURL2 = base;
         HttpApi.uploadUrl = base + "api/Upload/index/";
+        // the request builder is a singleton that copied the last run's server address
+        ReflectionHelpers.setStaticField(OkGoBuilder.class, "mOkGoBuilder", null);
+    }
+
+    /**
+     * Robolectric makes a new Application for each test but keeps the static fields of the last one:
+     * the cached preferences (and so the stored login and settings) start again as in a new install.
+     */
+    private static void freshProcess() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(SPUtils.class, "SP_UTILS_MAP")).clear();
+        ReflectionHelpers.setStaticField(BaseSharedPreference.class, "sp", null);
+        ReflectionHelpers.setStaticField(App.class, "model", AppModel.init(app()));
     }
 
     public void stop() {

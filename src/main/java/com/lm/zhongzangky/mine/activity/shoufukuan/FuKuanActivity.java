@@ -161,6 +161,10 @@ public class FuKuanActivity extends BaseMvpAcitivity<FuKuanContract.View, FuKuan
     protected void processLogic() {
 
     }
+    @Override
+    public int getContentId() {
+        return R.layout.activity_fu_kuan;
+    }
     @OnClick(R.id.tv_sure)
     public void toSure(){
         String moneyStr = et_money.getText().toString().trim();
