@@ -59,7 +59,7 @@ public class Store {
         return user;
     }
 
-    User register(String phone, String password) throws ShopServer.ApiError {
+    public User register(String phone, String password) throws ShopServer.ApiError {
         if (usersByPhone.containsKey(phone)) {
             throw new ShopServer.ApiError("2222", "该手机号已注册");
         }
@@ -69,7 +69,7 @@ public class Store {
     }
 
     /** A new token for the user; the user's earlier tokens stay valid until sign-out. */
-    String login(User user) {
+    public String login(User user) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         usersByToken.put(token, user);
         return token;

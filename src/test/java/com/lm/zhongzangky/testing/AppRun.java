@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import shopserver.ShopServer;
+import shopserver.Store;
 
 /** The app as a user runs it: pointed at a fresh shop server replacement on this machine. */
 public final class AppRun {
@@ -47,6 +48,18 @@ public final class AppRun {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(SPUtils.class, "SP_UTILS_MAP")).clear();
         ReflectionHelpers.setStaticField(BaseSharedPreference.class, "sp", null);
         ReflectionHelpers.setStaticField(App.class, "model", AppModel.init(app()));
+    }
+
+    /** A registered user signed in on the app, as after a login: the token and uid stored. */
+    public Store.User signIn(String phone) throws ShopServer.ApiError {
+        Store.User user = server.store.register(phone, "pw" + phone);
+        String token;
+        synchronized (server.store) {
+            token = server.store.login(user);
+        }
+        App.getModel().setAccess_token(token);
+        App.getModel().setUid(user.uid);
+        return user;
     }
 
     public void stop() {
