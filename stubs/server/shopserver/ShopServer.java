@@ -52,6 +52,8 @@ public class ShopServer {
     public ShopServer() {
         store = new Store();
         EntranceApi.register(this);
+        MineApi.register(this);
+        LinkApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {

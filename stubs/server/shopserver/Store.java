@@ -6,11 +6,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Store {
     /** The seed catalogue (seed.json beside this class): config, pages, shops, goods, campaigns, videos. */
@@ -22,6 +27,13 @@ public class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> pages = new HashMap<>();
+    /** The newest app release the update check offers (seed "release": version, code, desc, url). */
+    public final JsonObject release;
+    /** Every order, of every user (the Mine tab counts them by status). */
+    public final List<Order> orders = new ArrayList<>();
+    /** Campaign sign-ups: rally_id / bang_id → uids signed up (Activity/1004, 1008 read them). */
+    public final Map<String, Set<String>> rallyApplied = new HashMap<>();
+    public final Map<String, Set<String>> menShenApplied = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 
@@ -33,6 +45,19 @@ public class Store {
         public String avatar = "";
         public String inviter = "";
         public String jpush_id = "";
+        /** The Mine tab's header (Member/1007): earnings, balance, coins, membership, applications. */
+        public BigDecimal money = BigDecimal.ZERO;
+        public BigDecimal wallet = BigDecimal.ZERO;
+        public BigDecimal coin = BigDecimal.ZERO;
+        public boolean vip;
+        public String agentLevel = "";
+        public String cloudLevel = "";
+        /** 0: no home bound; 0: no merchant application made (else its state and the reason given). */
+        public int propertyStatus;
+        public int merchStatus;
+        public String merchReason = "";
+        /** Ids of the goods the user collected. */
+        public final Set<String> collections = new LinkedHashSet<>();
 
         User(String uid, String phone, String password) {
             this.uid = uid;
@@ -42,12 +67,24 @@ public class Store {
         }
     }
 
+    /** An order; status as the order tabs count it: 1 to pay, 2 to send, 3 to receive, 4 to review, 5 to redeem. */
+    public static class Order {
+        public final String uid;
+        public int status;
+
+        public Order(String uid, int status) {
+            this.uid = uid;
+            this.status = status;
+        }
+    }
+
     Store() {
         seed = JsonParser.parseReader(new InputStreamReader(
                 Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> page : seed.getAsJsonObject("pages").entrySet()) {
             pages.put(page.getKey(), page.getValue().getAsString());
         }
+        release = seed.getAsJsonObject("release");
     }
 
     /** The user the request's access_token belongs to; an unknown token answers 1111 (log in again). */

@@ -1,0 +1,116 @@
+package com.lm.zhongzangky.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.lm.zhongzangky.JPTabMainActivity;
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.active.fragment.SeckillFragment;
+import com.lm.zhongzangky.home.fragment.HomeFragment;
+import com.lm.zhongzangky.mine.frament.MineFragment;
+import com.lm.zhongzangky.testing.AppRun;
+import com.lm.zhongzangky.testing.Screens;
+import com.lm.zhongzangky.video.fragment.VideoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J02: the bottom tabs, the tab broadcast, back twice to exit, the update check. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** The fragment the user sees in the tab container. */
+    static Fragment shown(JPTabMainActivity main) {
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.layout_pager && !f.isHidden()) {
+                assertNull("one tab page at a time", shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    static void tapTab(JPTabMainActivity main, int index) {
+        ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(index).performClick();
+        AppRun.idle();
+    }
+
+    @Test
+    public void eachTabShowsItsPageAndTheBroadcastSwitchesTabs() {
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        assertEquals("[首页, 视频, 秒杀, 我的]",
+                Screens.texts(main.findViewById(R.id.tabbar)).toString());
+        assertTrue(shown(main) instanceof HomeFragment);
+        tapTab(main, 1);
+        assertTrue(shown(main) instanceof VideoFragment);
+        tapTab(main, 2);
+        assertTrue(shown(main) instanceof SeckillFragment);
+        tapTab(main, 3);
+        assertTrue(shown(main) instanceof MineFragment);
+
+        main.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "homeTab"));
+        AppRun.idle();
+        assertTrue(shown(main) instanceof HomeFragment);
+        main.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "location"));
+        AppRun.idle();
+        assertTrue(shown(main) instanceof HomeFragment);
+        main.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "other"));
+        AppRun.idle();
+        assertTrue(shown(main) instanceof SeckillFragment);
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() throws InterruptedException {
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        main.onBackPressed();
+        AppRun.idle();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        Thread.sleep(2100);
+        main.onBackPressed();
+        AppRun.idle();
+        assertFalse("more than 2 s later it only warns again", main.isFinishing());
+        main.onBackPressed();
+        AppRun.idle();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aNewerReleaseShowsTheUpdateDialog() {
+        synchronized (run.server.store) {
+            run.server.store.release.addProperty("version", "1.10");
+            run.server.store.release.addProperty("desc", "修复已知问题");
+        }
+        AppRun.launch(JPTabMainActivity.class);
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList("发现新版本 1.10", "修复已知问题")));
+    }
+}
