@@ -1,0 +1,119 @@
+package com.lm.zhongzangky.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lm.zhongzangky.JPTabMainActivity;
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.entrance.activity.LoginPasswordActivity;
+import com.lm.zhongzangky.mine.activity.MyCollectionActivity;
+import com.lm.zhongzangky.mine.activity.MyOrderActivity;
+import com.lm.zhongzangky.mine.activity.SettingActivity;
+import com.lm.zhongzangky.testing.AppRun;
+import com.lm.zhongzangky.testing.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import shopserver.Store;
+
+/** J43: the Mine tab, logged out (every header tap asks to log in) and logged in (Member/1007). */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static JPTabMainActivity openMineTab() {
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        ((android.view.ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3).performClick();
+        AppRun.idle();
+        return main;
+    }
+
+    /** The screen the app opens next (ARouter runs its interceptors off the main thread). */
+    private static Intent next() {
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        return shadowOf(AppRun.app()).getNextStartedActivity();
+    }
+
+    private static void drain() {
+        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { }
+    }
+
+    @Test
+    public void loggedOutEveryHeaderTapAsksToLogIn() {
+        JPTabMainActivity main = openMineTab();
+        AppRun.waitFor(() -> Screens.texts(main.findViewById(R.id.ll_user_info)).contains("未登录"));
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.rlv_other)).getAdapter().getItemCount());
+        // the tab still asks for the summary: the server answers 1111 and the app opens the login
+        assertEquals(LoginPasswordActivity.class.getName(), next().getComponent().getClassName());
+        for (int id : new int[]{R.id.ll_user_info, R.id.ll_money, R.id.ll_pending_payment, R.id.tv_setting, R.id.ll_black}) {
+            main.findViewById(id).performClick();
+            AppRun.idle();
+            assertEquals(LoginPasswordActivity.class.getName(), next().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void loggedInTheHeaderBadgesAndMenuComeFromTheServer() throws Exception {
+        Store.User user = run.signIn("13800000001");
+        synchronized (run.server.store) {
+            user.nickname = "小明";
+            user.wallet = new BigDecimal("12.5");
+            user.coin = new BigDecimal("30");
+            user.collections.add("7");
+            run.server.store.orders.add(new Store.Order(user.uid, 1));
+            run.server.store.orders.add(new Store.Order(user.uid, 1));
+            run.server.store.orders.add(new Store.Order(user.uid, 3));
+            run.server.store.orders.add(new Store.Order("someone else", 2));
+        }
+        JPTabMainActivity main = openMineTab();
+        AppRun.waitFor(() -> Screens.texts(main.findViewById(R.id.ll_user_info)).contains("小明"));
+        List<String> texts = Screens.texts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
+                "小明", "普通会员", "12.50", "30.00", "1", "开通黑卡会员", "立即开通", "待付款", "2", "待收货")));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_num_send).getVisibility());
+
+        RecyclerView menu = main.findViewById(R.id.rlv_other);
+        assertEquals(23, menu.getAdapter().getItemCount()); // the seed's menu
+        drain();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        assertEquals("我的收藏", Screens.texts(menu.findViewHolderForAdapterPosition(8).itemView).get(0));
+        menu.findViewHolderForAdapterPosition(8).itemView.performClick(); // type 9, my collection
+        AppRun.idle();
+        assertEquals(MyCollectionActivity.class.getName(), next().getComponent().getClassName());
+        menu.findViewHolderForAdapterPosition(12).itemView.performClick(); // type 13, settings
+        AppRun.idle();
+        Intent settings = next();
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals("13800000001", settings.getStringExtra("phone"));
+
+        main.findViewById(R.id.ll_received).performClick();
+        AppRun.idle();
+        Intent orders = next();
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(3, orders.getIntExtra("pos", -1));
+    }
+}
