@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.entrance.activity.LoginPasswordActivity;
-import com.lm.zhongzangky.mine.activity.MyCollectionActivity;
 import com.lm.zhongzangky.mine.activity.MyOrderActivity;
-import com.lm.zhongzangky.mine.activity.SettingActivity;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 
@@ -23,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -80,6 +79,7 @@ public class MineFragmentTest {
         Store.User user = run.signIn("13800000001");
         synchronized (run.server.store) {
             user.nickname = "小明";
+            user.propertyStatus = 1;
             user.wallet = new BigDecimal("12.5");
             user.coin = new BigDecimal("30");
             user.collections.add("7");
@@ -100,15 +100,25 @@ public class MineFragmentTest {
         drain();
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         menu.layout(0, 0, 1080, menu.getMeasuredHeight());
-        assertEquals("我的收藏", Screens.texts(menu.findViewHolderForAdapterPosition(8).itemView).get(0));
-        menu.findViewHolderForAdapterPosition(8).itemView.performClick(); // type 9, my collection
+        // each entry opens its screen; 7, 8 and 14 lead to screens the merchant, order and video
+        // issues write, 12 to WeChat (not installed here)
+        String[] screens = {null, "SignInActivity", "MyVideoInfoActivity", "RetailActivity", "BillWuYeActivity",
+                "MyAddressActivity", "SpellGroupActivity", null, null, "MyCollectionActivity", "MyInfoActivity",
+                "AfterRefundActivity", null, "SettingActivity", null, "DaRenActivity", "MyPrizeActivity", null,
+                "TaskActivity", "LoginActivity3", "QuDaiHomeActivity", "MyLingActivity", "QuDaiShouYiActivity",
+                "AboutActivity", "ShouKuanMaActivity"};
+        for (int position = 0; position < 23; position++) {
+            int type = position < 16 ? position + 1 : position + 2;
+            if (screens[type] == null) continue;
+            menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+            AppRun.idle();
+            Intent opened = next();
+            assertTrue(type + " -> " + opened.getComponent(), opened.getComponent().getClassName().endsWith("." + screens[type]));
+            if (type == 13) assertEquals("13800000001", opened.getStringExtra("phone"));
+        }
+        menu.findViewHolderForAdapterPosition(11).itemView.performClick();
         AppRun.idle();
-        assertEquals(MyCollectionActivity.class.getName(), next().getComponent().getClassName());
-        menu.findViewHolderForAdapterPosition(12).itemView.performClick(); // type 13, settings
-        AppRun.idle();
-        Intent settings = next();
-        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
-        assertEquals("13800000001", settings.getStringExtra("phone"));
+        assertEquals("本地需要安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.ll_received).performClick();
         AppRun.idle();
