@@ -52,7 +52,7 @@ public class Store {
         public boolean vip;
         public String agentLevel = "";
         public String cloudLevel = "";
-        /** 0: no home bound; 0: no merchant application made (else its state and the reason given). */
+        /** propertyStatus 0: no home bound; merchStatus 0: no merchant application (else its state, with the reason). */
         public int propertyStatus;
         public int merchStatus;
         public String merchReason = "";
