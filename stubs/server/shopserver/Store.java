@@ -22,6 +22,8 @@ public class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> pages = new HashMap<>();
+    /** Short videos and showcases (VideoApi). */
+    public VideoApi video;
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 

@@ -21,6 +21,15 @@ public class SelectionBean {
         private String price_show;
         private String original_price;
         private String commission;
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

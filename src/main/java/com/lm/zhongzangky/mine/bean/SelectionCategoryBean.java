@@ -18,6 +18,15 @@ public class SelectionCategoryBean {
 
         private String title;
         private boolean select;
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getTitle() {
             return title;

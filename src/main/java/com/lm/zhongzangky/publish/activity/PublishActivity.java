@@ -3,6 +3,7 @@ package com.lm.zhongzangky.publish.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -72,6 +73,8 @@ public class PublishActivity extends BaseMvpAcitivity<PublishContract.View, Publ
     ImageView ivClose;
     @BindView(R.id.ll_goods_img)
     LinearLayout llGoodsImg;
+    @BindView(R.id.et_describe)
+    EditText etDescribe;
     private String goodsId;
     private String address;
     private String longitude;
@@ -115,7 +118,7 @@ public class PublishActivity extends BaseMvpAcitivity<PublishContract.View, Publ
         tvPublish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String discribe = "";
+                String discribe = etDescribe.getText().toString().trim();
 
                 if (TextUtils.isEmpty(discribe)) {
                     ToastUtil.showToast(PublishActivity.this, "请输入视频描述");

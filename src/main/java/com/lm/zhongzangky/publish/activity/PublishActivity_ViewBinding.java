@@ -1,6 +1,7 @@
 package com.lm.zhongzangky.publish.activity;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ public class PublishActivity_ViewBinding implements Unbinder {
         target.civGoods = Utils.findRequiredViewAsType(source, R.id.civ_goods, "field 'civGoods'", CustomRoundImageView.class);
         target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
         target.llGoodsImg = Utils.findRequiredViewAsType(source, R.id.ll_goods_img, "field 'llGoodsImg'", LinearLayout.class);
+        target.etDescribe = Utils.findRequiredViewAsType(source, R.id.et_describe, "field 'etDescribe'", EditText.class);
     }
 
     /**
@@ -57,5 +59,6 @@ public class PublishActivity_ViewBinding implements Unbinder {
         target.civGoods = null;
         target.ivClose = null;
         target.llGoodsImg = null;
+        target.etDescribe = null;
     }
 }

@@ -193,7 +193,7 @@ public class AlivcVideoPlayView extends FrameLayout {
         @Override
         public void onBindViewHolder(Holder holder, int position) {
             BaseVideoSourceModel model = mList.get(position);
-            Glide.with(getContext()).load(model.getThumb()).into(holder.cover);
+            Glide.with(getContext()).load(model.getFirstFrame()).into(holder.cover);
             holder.info.setVideoInfo(model);
         }
 

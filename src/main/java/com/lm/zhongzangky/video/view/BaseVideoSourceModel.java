@@ -1,10 +1,16 @@
 package com.lm.zhongzangky.video.view;
 
+import com.aliyun.player.source.UrlSource;
+import com.aliyun.player.source.VidSts;
+import com.lm.zhongzangky.video.view.videolist.IVideoSourceModel;
+import com.lm.zhongzangky.video.view.videolist.VideoSourceType;
+
 /**
  * One video of the player list (Video/1028-1032). circle and progress are client state: the
- * red-packet ring of the player and how far it has run.
+ * red-packet ring of the player and how far it has run. The lists carry no play URL: a video is
+ * played by its id with the STS credentials the list screen waits for.
  */
-public class BaseVideoSourceModel {
+public class BaseVideoSourceModel implements IVideoSourceModel {
 
     private String id;
     private String uid;
@@ -176,5 +182,30 @@ public class BaseVideoSourceModel {
 
     public void setProgress(int progress) {
         this.progress = progress;
+    }
+
+    @Override
+    public VideoSourceType getSourceType() {
+        return VideoSourceType.TYPE_STS;
+    }
+
+    @Override
+    public UrlSource getUrlSource() {
+        return null;
+    }
+
+    @Override
+    public VidSts getVidStsSource() {
+        return new VidSts();
+    }
+
+    @Override
+    public String getUUID() {
+        return id;
+    }
+
+    @Override
+    public String getFirstFrame() {
+        return thumb;
     }
 }

@@ -1,0 +1,102 @@
+package com.lm.zhongzangky.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.testing.AppRun;
+import com.lm.zhongzangky.testing.Screens;
+import com.lm.zhongzangky.video.activity.VideoListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.Store;
+import shopserver.VideoApi;
+
+/** J39: the player list opened from the video feed: like/unlike, follow, the blind box. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoListActivityTest {
+    private AppRun run;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        me = run.signIn("13800000010");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** As the feed opens it: the tapped video (id 3) first, short-video list (type 2). */
+    private VideoListActivity open(String id) {
+        Intent intent = new Intent(AppRun.app(), VideoListActivity.class)
+                .putExtra("only_code", "device-1").putExtra("id", id).putExtra("type", 2);
+        VideoListActivity activity = AppRun.launch(VideoListActivity.class, intent);
+        AppRun.waitFor(() -> activity.findViewById(R.id.tv_zan_num) != null);
+        return activity;
+    }
+
+    private VideoApi.Video video(int id) {
+        return run.server.store.video.videos.get(id);
+    }
+
+    @Test
+    public void likeAndUnlikeCountInTheServer() {
+        VideoListActivity activity = open("3");
+        assertTrue(Screens.show("video-list", activity).contains("这个收纳盒太好用了"));
+        TextView likes = activity.findViewById(R.id.tv_zan_num);
+        assertEquals("0", likes.getText().toString());
+
+        activity.findViewById(R.id.iv_zan).performClick();
+        AppRun.waitFor(() -> "1".equals(likes.getText().toString()));
+        assertTrue(video(3).likers.contains(me.uid));
+
+        activity.findViewById(R.id.iv_zan).performClick();
+        AppRun.waitFor(() -> "0".equals(likes.getText().toString()));
+        assertTrue(video(3).likers.isEmpty());
+    }
+
+    @Test
+    public void followTheAuthor() {
+        VideoListActivity activity = open("3");
+        activity.findViewById(R.id.tv_focus).performClick();
+        AppRun.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(run.server.store.video.follows.get(me.uid).contains(video(3).uid));
+    }
+
+    @Test
+    public void aFullLoopOpensTheBlindBoxOncePerUser() {
+        VideoListActivity activity = open("1");
+        AppRun.idleFor(15_500);
+        android.view.View box = activity.getWindow().getDecorView().findViewById(R.id.iv_img);
+        assertTrue("blind box shown", box != null && box.isShown());
+        box.performClick();
+        AppRun.waitFor(() -> !run.server.store.video.prizes.isEmpty());
+        assertEquals(me.uid + "/1/不锈钢汤锅", run.server.store.video.prizes.get(0));
+        assertEquals(4, video(1).boxStock);
+
+        // the same box again: "already"; a video with no box: "sold out"
+        assertTrue(run.server.dispatch("Video", "1034", token("1")).contains("\"status\":\"2\""));
+        assertTrue(run.server.dispatch("Video", "1034", token("5")).contains("\"status\":\"5\""));
+        assertFalse(run.server.store.video.prizes.size() > 1);
+    }
+
+    private com.google.gson.JsonObject token(String id) {
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("access_token", com.lm.zhongzangky.base.App.getModel().getAccess_token());
+        data.addProperty("id", id);
+        return data;
+    }
+}
