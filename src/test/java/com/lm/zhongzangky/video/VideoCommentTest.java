@@ -1,0 +1,91 @@
+package com.lm.zhongzangky.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.testing.AppRun;
+import com.lm.zhongzangky.testing.Screens;
+import com.lm.zhongzangky.video.activity.VideoListActivity;
+import com.lm.zhongzangky.weight.InputDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.Store;
+import shopserver.VideoApi;
+
+/** J39 comments: the comment sheet, the input dialog, empty comments refused, liking a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoCommentTest {
+    private AppRun run;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        me = run.signIn("13800000011");
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private View openSheet(VideoListActivity activity) {
+        activity.findViewById(R.id.tv_message_num).performClick();
+        AppRun.idle();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogFragment");
+        return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void postAComment_emptyRefused_thenLikeAndUnlikeIt() {
+        Intent intent = new Intent(AppRun.app(), VideoListActivity.class)
+                .putExtra("only_code", "device-1").putExtra("id", "2").putExtra("type", 2);
+        VideoListActivity activity = AppRun.launch(VideoListActivity.class, intent);
+        AppRun.waitFor(() -> activity.findViewById(R.id.tv_message_num) != null);
+        View sheet = openSheet(activity);
+        assertTrue(Screens.texts(sheet).contains("0条评论"));
+
+        sheet.findViewById(R.id.iv_send).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        sheet.findViewById(R.id.ll_input).performClick();
+        AppRun.idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertTrue(input instanceof InputDialog);
+        ShadowToast.reset();
+        input.findViewById(R.id.iv_send).performClick();
+        AppRun.idle();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) input.findViewById(R.id.et_input)).setText("骑得真好");
+        input.findViewById(R.id.iv_send).performClick();
+        AppRun.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        VideoApi.Comment comment = run.server.store.video.comments.get(0);
+        assertEquals(me.uid + ":2:骑得真好", comment.uid + ":" + comment.video + ":" + comment.content);
+
+        // the sheet opened again lists it; its heart likes and unlikes it
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogFragment")).dismiss();
+        AppRun.idle();
+        View again = openSheet(activity);
+        AppRun.waitFor(() -> Screens.texts(again).contains("骑得真好"));
+        again.findViewById(R.id.ll_like).performClick();
+        AppRun.waitFor(() -> comment.likers.contains(me.uid));
+        AppRun.waitFor(() -> Screens.texts(again).contains("1"));
+        again.findViewById(R.id.ll_like).performClick();
+        AppRun.waitFor(() -> comment.likers.isEmpty());
+    }
+}
