@@ -54,6 +54,7 @@ public class ShopServer {
         EntranceApi.register(this);
         MineApi.register(this);
         LinkApi.register(this);
+        VideoApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {

@@ -34,6 +34,8 @@ public class Store {
     /** Campaign sign-ups: rally_id / bang_id → uids signed up (Activity/1004, 1008 read them). */
     public final Map<String, Set<String>> rallyApplied = new HashMap<>();
     public final Map<String, Set<String>> menShenApplied = new HashMap<>();
+    /** Short videos and showcases (VideoApi). */
+    public VideoApi video;
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 
