@@ -52,6 +52,7 @@ public class ShopServer {
     public ShopServer() {
         store = new Store();
         EntranceApi.register(this);
+        AccountApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {
@@ -118,16 +119,39 @@ public class ShopServer {
         return gson.toJson(o);
     }
 
-    /** Multipart upload of an image (fields image, access_token): kept in memory, answered with its URL. */
+    /** Multipart upload of an image (fields image, access_token): the image kept in memory, answered with its URL. */
     private void upload(HttpExchange ex) throws IOException {
         byte[] body = read(ex.getRequestBody());
-        String name = "img" + (store.files.size() + 1) + ".png";
-        store.files.put(name, body);
-        JsonObject url = new JsonObject();
-        url.addProperty("url", baseUrl() + "uploads/" + name);
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", new String(part(body, "access_token"), StandardCharsets.UTF_8));
+        String plain;
+        synchronized (store) {
+            try {
+                store.user(token);
+                String name = "img" + (store.files.size() + 1) + ".png";
+                store.files.put(name, part(body, "image"));
+                JsonObject uploaded = new JsonObject();
+                uploaded.add("upload_list", gson.toJsonTree(new String[]{baseUrl() + "uploads/" + name}));
+                plain = result("0000", "上传成功", uploaded);
+            } catch (ApiError e) {
+                plain = result(e.code, e.getMessage(), null);
+            }
+        }
         JsonObject reply = new JsonObject();
-        reply.addProperty("body", crypt(Cipher.ENCRYPT_MODE, result("0000", "上传成功", url)));
+        reply.addProperty("body", crypt(Cipher.ENCRYPT_MODE, plain));
         send(ex, 200, "application/json", reply.toString());
+    }
+
+    /** The content of a multipart form field (empty when absent). */
+    static byte[] part(byte[] body, String field) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String boundary = text.substring(0, Math.max(0, text.indexOf("\r\n")));
+        int at = text.indexOf("name=\"" + field + "\"");
+        if (boundary.isEmpty() || at < 0) {
+            return new byte[0];
+        }
+        int start = text.indexOf("\r\n\r\n", at) + 4;
+        return text.substring(start, text.indexOf("\r\n" + boundary, start)).getBytes(StandardCharsets.ISO_8859_1);
     }
 
     /** Pages the app opens in its web view (agreements, rules, articles) and uploaded files. */

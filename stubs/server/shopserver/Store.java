@@ -20,6 +20,10 @@ public class Store {
     final Map<String, User> usersByToken = new HashMap<>();
     /** The SMS gateway stand-in: the last code sent to each phone (also written to the log). */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** The image captcha last drawn for each phone (also written to the log). */
+    final Map<String, String> captchas = new HashMap<>();
+    /** WeChat logins waiting for a phone: temporary_id -> the WeChat profile. */
+    final Map<String, JsonObject> wechatPending = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> pages = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -27,9 +31,15 @@ public class Store {
 
     public static class User {
         public final String uid;
-        public final String phone;
+        public String phone;
         public String password;
         public String nickname;
+        public String birthday = "", introduction = "", openid = "";
+        /** gender 0 unset, 1 male, 2 female; cert_status (real name) 0 none, 1 verified, 2 failed. */
+        public int gender, cert_status;
+        public String real_name = "", id_card = "";
+        /** The bound home (Property): none while community is empty. */
+        public String community = "", room_str = "";
         public String avatar = "";
         public String inviter = "";
         public String jpush_id = "";
@@ -99,6 +109,20 @@ public class Store {
     public String lastCode(String phone) {
         synchronized (this) {
             return smsCodes.get(phone);
+        }
+    }
+
+    /** The answer to the image captcha last shown for a phone (for the tests, as a user would read it). */
+    public String lastCaptcha(String phone) {
+        synchronized (this) {
+            return captchas.get(phone);
+        }
+    }
+
+    /** The account registered under a phone, or null (for the tests). */
+    public User userByPhone(String phone) {
+        synchronized (this) {
+            return usersByPhone.get(phone);
         }
     }
 
