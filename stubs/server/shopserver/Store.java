@@ -22,6 +22,8 @@ public class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> pages = new HashMap<>();
+    /** Payment codes, ledgers, withdrawals, pending payments and referral sales (WalletApi). */
+    public final WalletApi.Books wallet = new WalletApi.Books();
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 
@@ -33,6 +35,10 @@ public class Store {
         public String avatar = "";
         public String inviter = "";
         public String jpush_id = "";
+        /** The wallet (WalletApi): spendable balance in yuan, door-god coins, when the account was made. */
+        public java.math.BigDecimal balance = java.math.BigDecimal.ZERO;
+        public java.math.BigDecimal coins = java.math.BigDecimal.ZERO;
+        public final java.time.LocalDateTime created = java.time.LocalDateTime.now();
 
         User(String uid, String phone, String password) {
             this.uid = uid;
