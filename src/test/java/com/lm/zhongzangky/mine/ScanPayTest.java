@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -141,6 +142,42 @@ public class ScanPayTest {
         AppRun.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(new BigDecimal("5"), payer.balance);
         assertEquals(BigDecimal.ZERO, payee.balance);
+    }
+
+    @Test
+    public void coinsPayPartAndTheBalanceTheRest() throws Exception {
+        Store.User payee = run.signIn("13800000006");
+        ShouKuanMaActivity ma = AppRun.launch(ShouKuanMaActivity.class);
+        AppRun.waitFor(() -> ReflectionHelpers.getField(ma, "imgPath") != null);
+        String code = decode(ReflectionHelpers.getField(ma, "imgPath"));
+        Store.User payer = run.signIn("13800000007");
+        payer.balance = new BigDecimal("20");
+        payer.coins = new BigDecimal("3");
+        FuKuanActivity pay = (FuKuanActivity) scan(AppRun.launch(JPTabMainActivity.class), code);
+        ((EditText) pay.findViewById(R.id.et_money)).setText("10");
+        AppRun.waitFor(() -> Screens.texts(pay.getWindow().getDecorView()).contains("支付金额：10.00"));
+        assertTrue(Screens.texts(pay.getWindow().getDecorView()).contains("金币抵扣：3.0"));
+        pay.findViewById(R.id.cb_jinquan).performClick();
+        assertTrue(Screens.texts(pay.getWindow().getDecorView()).contains("支付金额：7.00"));
+        pay.findViewById(R.id.tv_sure).performClick();
+        AppRun.waitFor(pay::isFinishing);
+        assertEquals(0, payer.coins.signum());
+        assertEquals(new BigDecimal("13"), payer.balance);
+        assertEquals(new BigDecimal("10"), payee.balance);
+    }
+
+    @Test
+    public void theVoiceBroadcastToggleIsSaved() throws Exception {
+        run.signIn("13800000008");
+        ShouKuanMaActivity ma = AppRun.launch(ShouKuanMaActivity.class);
+        ma.findViewById(R.id.iv_dialog).performClick();
+        AppRun.idle();
+        View pop = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
+        TextView toggle = pop.findViewById(R.id.tv_content);
+        assertEquals("开启收款到账语音提示", toggle.getText().toString());
+        toggle.performClick();
+        AppRun.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("关闭收款到账语音提示", toggle.getText().toString());
     }
 
     /** The home scan button, the camera shown the code's text, the result back on the home tab. */

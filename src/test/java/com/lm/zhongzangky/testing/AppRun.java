@@ -48,6 +48,8 @@ public final class AppRun {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(SPUtils.class, "SP_UTILS_MAP")).clear();
         ReflectionHelpers.setStaticField(BaseSharedPreference.class, "sp", null);
         ReflectionHelpers.setStaticField(App.class, "model", AppModel.init(app()));
+        // the clock starts again with each test: taps of an earlier test must not count as repeats
+        ((android.util.SparseArray<?>) ReflectionHelpers.getStaticField(com.lm.zhongzangky.util.AntiShake.class, "LAST_CLICK")).clear();
     }
 
     /** A registered user signed in on the app, as after a login: the token and uid stored. */

@@ -1,0 +1,119 @@
+package com.lm.zhongzangky.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.mine.activity.DaRenActivity;
+import com.lm.zhongzangky.mine.activity.MyRetailActivity;
+import com.lm.zhongzangky.mine.activity.RetailActivity;
+import com.lm.zhongzangky.mine.activity.RetailOrderActivity;
+import com.lm.zhongzangky.testing.AppRun;
+import com.lm.zhongzangky.testing.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import shopserver.Store;
+import shopserver.WalletApi;
+
+/** J35: the referral centre, its team, its commission orders and the expert levels. */
+@RunWith(RobolectricTestRunner.class)
+public class RetailTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private Store.User invited(String phone, Store.User by) throws Exception {
+        Store.User user = run.server.store.register(phone, "pw");
+        user.inviter = by.phone;
+        return user;
+    }
+
+    @Test
+    public void teamAndCommissionsOfTwoLevelsShowInTheReferralCentre() throws Exception {
+        Store.User me = run.signIn("13600000001");
+        Store.User friend = invited("13600000002", me);
+        Store.User friendsFriend = invited("13600000003", friend);
+        synchronized (run.server.store) {
+            WalletApi.sale(run.server.store, friendsFriend, "S1", new BigDecimal("200"));
+            WalletApi.sale(run.server.store, friend, "S2", new BigDecimal("80"));
+            WalletApi.settle(run.server.store, "S2");
+        }
+        RetailActivity retail = AppRun.launch(RetailActivity.class);
+        AppRun.waitFor(() -> Screens.texts(retail.getWindow().getDecorView()).contains("8.00元"));
+        List<String> centre = Screens.texts(retail.getWindow().getDecorView());
+        assertTrue(centre.contains("10.00元")); // forecast: 5% of the second level's 200, not settled
+        assertTrue(centre.contains("推荐人:无"));
+        assertEquals(View.VISIBLE, retail.findViewById(R.id.tv_cash).getVisibility());
+        assertEquals(new BigDecimal("8.00"), me.balance);
+
+        retail.findViewById(R.id.tv_look).performClick();
+        Activity orders = next();
+        assertTrue(orders instanceof RetailOrderActivity);
+        View all = ((RetailOrderActivity) orders).getSupportFragmentManager().getFragments().get(0).getView();
+        View unsettled = ((RetailOrderActivity) orders).getSupportFragmentManager().getFragments().get(1).getView();
+        AppRun.waitFor(() -> Screens.texts(all).contains("订单编号:S1") && Screens.texts(unsettled).contains("订单编号:S1"));
+        assertTrue(Screens.texts(all).contains("订单编号:S2"));
+        assertTrue(Screens.texts(all).contains("+10.00"));
+        assertFalse(Screens.texts(unsettled).contains("订单编号:S2"));
+
+        retail.findViewById(R.id.tv_look02).performClick();
+        MyRetailActivity team = (MyRetailActivity) next();
+        View first = team.getSupportFragmentManager().getFragments().get(0).getView();
+        View second = team.getSupportFragmentManager().getFragments().get(1).getView();
+        AppRun.waitFor(() -> Screens.texts(first).contains(friend.nickname) && Screens.texts(second).contains(friendsFriend.nickname));
+        assertFalse(Screens.texts(first).contains(friendsFriend.nickname));
+    }
+
+    @Test
+    public void anExpertLevelIsReachedAtItsInviteThreshold() throws Exception {
+        Store.User me = run.signIn("13600000010");
+        for (int i = 1; i <= 5; i++) {
+            invited("1360000002" + i, me);
+        }
+        DaRenActivity daRen = AppRun.launch(DaRenActivity.class);
+        AppRun.waitFor(() -> Screens.texts(daRen.getWindow().getDecorView()).contains("银牌达人"));
+        List<String> seen = Screens.texts(daRen.getWindow().getDecorView());
+        assertTrue(seen.contains(me.nickname));
+        assertEquals(View.VISIBLE, daRen.findViewById(R.id.ll_title03).getVisibility());
+        assertEquals(View.GONE, daRen.findViewById(R.id.ll_title02).getVisibility());
+    }
+
+    @Test
+    public void theInviteShareCarriesMyPhoneAndItsPostersSwitch() throws Exception {
+        Store.User me = run.signIn("13600000030");
+        RetailActivity retail = AppRun.launch(RetailActivity.class);
+        retail.findViewById(R.id.iv_ma).performClick();
+        AppRun.waitFor(() -> Screens.texts(retail.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(me.phone)));
+        String first = ReflectionHelpers.getField(retail, "posterUrl");
+        retail.getWindow().getDecorView().findViewById(R.id.iv_right).performClick();
+        AppRun.waitFor(() -> !first.equals(ReflectionHelpers.getField(retail, "posterUrl")));
+        assertTrue(ReflectionHelpers.<String>getField(retail, "posterUrl").startsWith(run.server.baseUrl() + "uploads/"));
+    }
+
+    private static Activity next() {
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        return AppRun.follow();
+    }
+}
