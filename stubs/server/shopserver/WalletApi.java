@@ -49,7 +49,7 @@ public final class WalletApi {
         final Map<String, Code> codes = new HashMap<>();
         final List<Withdrawal> withdrawals = new ArrayList<>();
         /** QR payments waiting for WeChat Pay / Alipay, by order_sn. */
-        public final Map<String, Payment> payments = new HashMap<>();
+        final Map<String, Payment> payments = new HashMap<>();
         /** Referral commissions of sales made by a user's team. */
         final List<Sale> sales = new ArrayList<>();
         /** uid → WeChat openid / Alipay auth code the withdrawals go to. */
@@ -110,13 +110,13 @@ public final class WalletApi {
         }
     }
 
-    public static final class Payment {
+    static final class Payment {
         final User payer;
         final Code code;
         final BigDecimal amount;
         final BigDecimal coins;
-        /** "unpaid", "paid" or "cancelled". */
-        public String status = "unpaid";
+        /** "unpaid" or "cancelled" (paid only when the billing service says so, which never happens here). */
+        String status = "unpaid";
 
         Payment(User payer, Code code, BigDecimal amount, BigDecimal coins) {
             this.payer = payer;

@@ -18,6 +18,7 @@ import com.lm.zhongzangky.mine.activity.AccountBalanceActivity;
 import com.lm.zhongzangky.mine.activity.CashActivity;
 import com.lm.zhongzangky.mine.activity.CashRecordActivity;
 import com.lm.zhongzangky.mine.activity.MenShenBiActivity;
+import com.lm.zhongzangky.mine.activity.YuEListActivity;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 
@@ -99,6 +100,10 @@ public class WalletTest {
         List<String> row = Screens.texts(record.getWindow().getDecorView());
         assertTrue(row.contains("支付宝"));
         assertTrue(row.contains("审核中"));
+
+        YuEListActivity history = AppRun.launch(YuEListActivity.class);
+        AppRun.waitFor(() -> Screens.texts(history.getWindow().getDecorView()).contains("-30.00"));
+        assertTrue(Screens.texts(history.getWindow().getDecorView()).contains("分销佣金"));
     }
 
     @Test
