@@ -56,6 +56,7 @@ public class ShopServer {
         LinkApi.register(this);
         VideoApi.register(this);
         AccountApi.register(this);
+        WalletApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {

@@ -40,6 +40,8 @@ public class Store {
     public final Map<String, Set<String>> menShenApplied = new HashMap<>();
     /** Short videos and showcases (VideoApi). */
     public VideoApi video;
+    /** Payment codes, ledgers, withdrawals, pending payments and referral sales (WalletApi). */
+    public final WalletApi.Books wallet = new WalletApi.Books();
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 
@@ -70,6 +72,8 @@ public class Store {
         public String merchReason = "";
         /** Ids of the goods the user collected. */
         public final Set<String> collections = new LinkedHashSet<>();
+        /** When the account was made (WalletApi's ledgers; the balance is wallet, the door-god coins coin). */
+        public final java.time.LocalDateTime created = java.time.LocalDateTime.now();
 
         User(String uid, String phone, String password) {
             this.uid = uid;
