@@ -4,6 +4,7 @@
 package shopserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -52,6 +53,8 @@ public class ShopServer {
     public ShopServer() {
         store = new Store();
         EntranceApi.register(this);
+        PropertyApi.register(this);
+        DeviceApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {
@@ -125,6 +128,9 @@ public class ShopServer {
         store.files.put(name, body);
         JsonObject url = new JsonObject();
         url.addProperty("url", baseUrl() + "uploads/" + name);
+        JsonArray list = new JsonArray();
+        list.add(baseUrl() + "uploads/" + name);
+        url.add("upload_list", list);
         JsonObject reply = new JsonObject();
         reply.addProperty("body", crypt(Cipher.ENCRYPT_MODE, result("0000", "上传成功", url)));
         send(ex, 200, "application/json", reply.toString());

@@ -22,6 +22,10 @@ public class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> pages = new HashMap<>();
+    /** Communities, homes, property bills and merchant applications (PropertyApi). */
+    public final PropertyApi.State property = new PropertyApi.State();
+    /** Bag-dispenser devices, pick-ups, owners' earnings and messages (DeviceApi). */
+    public final DeviceApi.State devices = new DeviceApi.State();
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 
@@ -33,6 +37,8 @@ public class Store {
         public String avatar = "";
         public String inviter = "";
         public String jpush_id = "";
+        public double balance;
+        public double coins;
 
         User(String uid, String phone, String password) {
             this.uid = uid;

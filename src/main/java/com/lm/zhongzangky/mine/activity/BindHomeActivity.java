@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.component_base.base.mvp.BaseMvpAcitivity;
@@ -20,6 +21,7 @@ import com.lm.zhongzangky.titlebar.widget.CommonTitleBar;
  * Adds a home address to the given community. The street, community, id and coordinates arrive as
  * route extras.
  */
+@Route(path = "/mine/BindHomeActivity")
 public class BindHomeActivity extends BaseMvpAcitivity<BindHomeContract.View, BindHomeContract.Presenter> implements BindHomeContract.View {
 
 

@@ -18,6 +18,10 @@ public class BindWuYeBean {
 
         private String title;
         private String distance;
+        private String tmap_id;
+        private String street;
+        private String longitude;
+        private String latitude;
 
         public String getTitle() {
             return title;
@@ -33,6 +37,39 @@ public class BindWuYeBean {
 
         public void setDistance(String distance) {
             this.distance = distance;
+        }
+    
+
+        public String getTmap_id() {
+            return tmap_id;
+        }
+
+        public void setTmap_id(String tmap_id) {
+            this.tmap_id = tmap_id;
+        }
+
+        public String getStreet() {
+            return street;
+        }
+
+        public void setStreet(String street) {
+            this.street = street;
+        }
+
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(String longitude) {
+            this.longitude = longitude;
+        }
+
+        public String getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(String latitude) {
+            this.latitude = latitude;
         }
     }
 }
