@@ -26,9 +26,9 @@ final class AccountApi {
             info.addProperty("birthday", user.birthday);
             info.addProperty("introduction", user.introduction);
             info.addProperty("cert_status", user.cert_status);
-            info.addProperty("property_status", user.community.isEmpty() ? 0 : 1);
-            info.addProperty("community", user.community);
-            info.addProperty("room_str", user.room_str);
+            info.addProperty("property_status", store.property.propertyStatus(user));
+            info.addProperty("community", store.property.community(user));
+            info.addProperty("room_str", store.property.roomStr(user));
             return info;
         });
         server.on("Member", "1009", (data, store) -> {

@@ -65,10 +65,10 @@ final class MineApi {
         mine.addProperty("coin", amount(user.coin));
         mine.addProperty("wallet", amount(user.wallet));
         mine.addProperty("collection", String.valueOf(user.collections.size()));
-        mine.addProperty("property_status", user.propertyStatus);
+        mine.addProperty("property_status", store.property.propertyStatus(user));
         JsonObject merch = new JsonObject();
-        merch.addProperty("status", user.merchStatus);
-        merch.addProperty("reason", user.merchReason);
+        merch.addProperty("status", store.property.merchStatus(user));
+        merch.addProperty("reason", store.property.merchReason(user));
         mine.add("merch", merch);
         String[] keys = {"wait_pay", "wait_send", "wait_receive", "wait_comment", "wait_exchange"};
         int[] counts = new int[keys.length];

@@ -57,6 +57,8 @@ public class ShopServer {
         VideoApi.register(this);
         AccountApi.register(this);
         WalletApi.register(this);
+        PropertyApi.register(this);
+        DeviceApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {

@@ -42,6 +42,10 @@ public class Store {
     public VideoApi video;
     /** Payment codes, ledgers, withdrawals, pending payments and referral sales (WalletApi). */
     public final WalletApi.Books wallet = new WalletApi.Books();
+    /** Communities, homes, property bills and merchant applications (PropertyApi). */
+    public final PropertyApi.State property = new PropertyApi.State();
+    /** Bag-dispenser devices, pick-ups, owners' earnings and messages (DeviceApi). */
+    public final DeviceApi.State devices = new DeviceApi.State();
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 
@@ -54,8 +58,6 @@ public class Store {
         /** gender 0 unset, 1 male, 2 female; cert_status (real name) 0 none, 1 verified, 2 failed. */
         public int gender, cert_status;
         public String real_name = "", id_card = "";
-        /** The bound home (Property): none while community is empty. */
-        public String community = "", room_str = "";
         public String avatar = "";
         public String inviter = "";
         public String jpush_id = "";
@@ -66,10 +68,6 @@ public class Store {
         public boolean vip;
         public String agentLevel = "";
         public String cloudLevel = "";
-        /** propertyStatus 0: no home bound; merchStatus 0: no merchant application (else its state, with the reason). */
-        public int propertyStatus;
-        public int merchStatus;
-        public String merchReason = "";
         /** Ids of the goods the user collected. */
         public final Set<String> collections = new LinkedHashSet<>();
         /** When the account was made (WalletApi's ledgers; the balance is wallet, the door-god coins coin). */

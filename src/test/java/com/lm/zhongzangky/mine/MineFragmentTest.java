@@ -79,7 +79,7 @@ public class MineFragmentTest {
         Store.User user = run.signIn("13800000001");
         synchronized (run.server.store) {
             user.nickname = "小明";
-            user.propertyStatus = 1;
+            run.server.store.property.bound.put(user.uid, run.server.store.property.homes.get(0));
             user.wallet = new BigDecimal("12.5");
             user.coin = new BigDecimal("30");
             user.collections.add("7");
