@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.view.ViewGroup;
 
 import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.entrance.activity.WelcomeActivity;
@@ -45,7 +45,26 @@ public class Start {
         Intent next = shadowOf(AppRun.app()).peekNextStartedActivity();
         System.out.println("[start] countdown over, opening " + next.getComponent().getClassName());
         Activity main = AppRun.follow();
-        Screens.show("03-" + main.getClass().getSimpleName(), main);
+        AppRun.idleFor(1000);
+        Screens.show("03-home", main);
+
+        // the four tabs, as a user taps them
+        String[] tabs = {"03-home", "04-video", "05-seckill", "06-mine"};
+        ViewGroup tabBar = main.findViewById(R.id.tabbar);
+        for (int i = 1; i < tabs.length; i++) {
+            tabBar.getChildAt(i).performClick();
+            AppRun.idleFor(1000);
+            Screens.show(tabs[i], main);
+        }
+
+        // logged out, the Mine header leads to the login screen
+        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) {
+            // screens the tabs asked for before the tap
+        }
+        main.findViewById(R.id.ll_user_info).performClick();
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        Activity login = AppRun.follow();
+        Screens.show("07-" + login.getClass().getSimpleName(), login);
         run.stop();
     }
 }
