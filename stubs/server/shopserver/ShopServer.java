@@ -52,6 +52,7 @@ public class ShopServer {
     public ShopServer() {
         store = new Store();
         EntranceApi.register(this);
+        ShopApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {

@@ -22,6 +22,8 @@ public class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> pages = new HashMap<>();
+    /** The shop catalogue and each user's cart, collections and follows. */
+    public final ShopData shop;
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 
@@ -48,6 +50,7 @@ public class Store {
         for (Map.Entry<String, JsonElement> page : seed.getAsJsonObject("pages").entrySet()) {
             pages.put(page.getKey(), page.getValue().getAsString());
         }
+        shop = new ShopData(seed);
     }
 
     /** The user the request's access_token belongs to; an unknown token answers 1111 (log in again). */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,6 +44,7 @@ import java.util.List;
  * 分类
  */
 
+@Route(path = "/home/SortActivity")
 public class SortActivity extends BaseMvpAcitivity<SortContract.View, SortContract.Presenter> implements SortContract.View{
 
     @BindView(R.id.title_bar)

@@ -1,0 +1,119 @@
+package com.lm.zhongzangky.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lm.zhongzangky.JPTabMainActivity;
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.base.App;
+import com.lm.zhongzangky.home.activity.HongBaoInfoActivity;
+import com.lm.zhongzangky.home.bean.HomeJiYouBean;
+import com.lm.zhongzangky.home.bean.HomeYouXuanBean;
+import com.lm.zhongzangky.home.fragment.HomeFragment;
+import com.lm.zhongzangky.testing.AppRun;
+import com.lm.zhongzangky.testing.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import per.goweii.anylayer.AnyLayer;
+
+/** J12: the home tab: paged feeds, category chips, the red packet, the stored city. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static HomeFragment home(JPTabMainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The list of the home sub-tab shown now. */
+    private static RecyclerView list(JPTabMainActivity main) {
+        List<androidx.fragment.app.Fragment> tabs = home(main).getChildFragmentManager().getFragments();
+        return tabs.get(tabs.size() - 1).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            titles.add(row instanceof HomeJiYouBean.DataBean ? ((HomeJiYouBean.DataBean) row).getTitle()
+                    : ((HomeYouXuanBean.DataBean) row).getTitle() + " " + ((HomeYouXuanBean.DataBean) row).getDistance());
+        }
+        return titles;
+    }
+
+    @Test
+    public void jiYouFeedPagesAndFiltersByChip() {
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        RecyclerView list = list(main);
+        AppRun.waitFor(() -> titles(list).size() == 11 && Screens.texts(main.getWindow().getDecorView()).contains("没有更多数据"));
+        assertEquals("烟台红富士苹果", titles(list).get(0));
+        assertEquals("手工饼干", titles(list).get(10));
+
+        RecyclerView chips = list(main).getRootView().findViewById(R.id.item_rlv_top2);
+        AppRun.waitFor(() -> chips.getAdapter().getItemCount() == 5);
+        chips.findViewHolderForAdapterPosition(2).itemView.performClick(); // 蔬菜
+        AppRun.waitFor(() -> titles(list).size() == 2);
+        assertEquals("[有机小白菜, 山东大葱]", titles(list).toString());
+    }
+
+    @Test
+    public void youXuanListNeedsAStoredPositionAndIsNearestFirst() {
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        main.findViewById(R.id.ll_tab01).performClick();
+        AppRun.idleFor(1500);
+        assertTrue(titles(list(main)).isEmpty());
+
+        App.getModel().setLatitude("35.08729");
+        App.getModel().setLongitude("118.40184");
+        main.findViewById(R.id.ll_tab01).performClick();
+        AppRun.idle();
+        RecyclerView list = list(main);
+        AppRun.waitFor(() -> titles(list).size() == 9);
+        assertEquals("洗衣液 0m", titles(list).get(0));
+        assertEquals("四件套 13.9km", titles(list).get(8));
+    }
+
+    @Test
+    public void redPacketPopsOnceForANewPacketAndOpensIt() {
+        App.getModel().setCity("青岛");
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("青岛"));
+        AppRun.waitFor(() -> "1".equals(App.getModel().getRed_id()));
+        View close = main.getWindow().getDecorView().findViewById(R.id.iv_img);
+        close.performClick();
+        AppRun.idle();
+        Intent next = shadowOf(AppRun.app()).getNextStartedActivity();
+        assertEquals(HongBaoInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("red_id"));
+
+        // the same packet does not pop up again
+        JPTabMainActivity again = AppRun.launch(JPTabMainActivity.class);
+        AppRun.idleFor(1500);
+        assertTrue(again.getWindow().getDecorView().findViewById(R.id.iv_img) == null);
+    }
+}
