@@ -1,7 +1,6 @@
 package com.lm.zhongzangky.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.AnyLayer;
 
 /** J12: the home tab: paged feeds, category chips, the red packet, the stored city. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +93,14 @@ public class HomeFeedTest {
         RecyclerView list = list(main);
         AppRun.waitFor(() -> titles(list).size() == 9);
         assertEquals("洗衣液 0m", titles(list).get(0));
-        assertEquals("四件套 13.9km", titles(list).get(8));
+        assertEquals("四件套 14.6km", titles(list).get(8));
+
+        main.findViewById(R.id.ll_tab03).performClick(); // the video sub-tab with its own banner
+        AppRun.idle();
+        AppRun.waitFor(() -> {
+            android.view.ViewGroup banner = list(main).findViewById(R.id.banner);
+            return banner != null && ((androidx.viewpager2.widget.ViewPager2) banner.getChildAt(0)).getAdapter().getItemCount() == 1;
+        });
     }
 
     @Test

@@ -1,0 +1,103 @@
+package com.lm.zhongzangky.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lm.zhongzangky.JPTabMainActivity;
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.home.activity.SearchActivity;
+import com.lm.zhongzangky.home.activity.SortActivity;
+import com.lm.zhongzangky.home.activity.SortSearchActivity;
+import com.lm.zhongzangky.home.bean.SearchBean;
+import com.lm.zhongzangky.testing.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J13 search from the home tab's bar; J14 categories and the sorted category list. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndSortTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static List<String> results(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((SearchBean.DataBean) row).getTitle() + " " + ((SearchBean.DataBean) row).getPrice_show());
+        }
+        return out;
+    }
+
+    private static void nextScreenStarted() {
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void searchFromTheHomeBarFindsByKeyword() {
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        AppRun.idleFor(1000);
+        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) {
+            // what the tabs opened on their own (not this job)
+        }
+        main.findViewById(R.id.ll_search).performClick();
+        AppRun.idle();
+        nextScreenStarted();
+        SearchActivity search = (SearchActivity) AppRun.follow();
+
+        search.findViewById(R.id.tv_search).performClick();
+        AppRun.idle();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("纯棉");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> results(list).size() == 2);
+        assertEquals("[四件套 199.00, 纯棉T恤 59.00]", results(list).toString());
+    }
+
+    @Test
+    public void categoryListSortsByPriceBothWays() {
+        SortActivity sort = AppRun.launch(SortActivity.class);
+        RecyclerView children = sort.findViewById(R.id.rv_sort_right);
+        AppRun.waitFor(() -> children.getAdapter().getItemCount() == 3); // header + 水果, 蔬菜
+        children.findViewHolderForAdapterPosition(1).itemView.performClick(); // 水果
+        AppRun.idle();
+        nextScreenStarted();
+        SortSearchActivity found = (SortSearchActivity) AppRun.follow();
+        RecyclerView list = found.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> results(list).size() == 3);
+        assertEquals("[烟台红富士苹果 29.90, 赣南脐橙 35.80, 海南香蕉 19.90]", results(list).toString());
+
+        found.findViewById(R.id.ll_04).performClick();
+        AppRun.idle();
+        AppRun.waitFor(() -> results(list).get(0).startsWith("海南香蕉"));
+        assertEquals("[海南香蕉 19.90, 烟台红富士苹果 29.90, 赣南脐橙 35.80]", results(list).toString());
+        found.findViewById(R.id.ll_04).performClick();
+        AppRun.idle();
+        AppRun.waitFor(() -> results(list).get(0).startsWith("赣南脐橙"));
+        assertEquals("[赣南脐橙 35.80, 烟台红富士苹果 29.90, 海南香蕉 19.90]", results(list).toString());
+    }
+}
