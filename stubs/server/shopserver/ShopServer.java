@@ -59,6 +59,7 @@ public class ShopServer {
         WalletApi.register(this);
         PropertyApi.register(this);
         DeviceApi.register(this);
+        ShopApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {

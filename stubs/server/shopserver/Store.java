@@ -46,6 +46,8 @@ public class Store {
     public final PropertyApi.State property = new PropertyApi.State();
     /** Bag-dispenser devices, pick-ups, owners' earnings and messages (DeviceApi). */
     public final DeviceApi.State devices = new DeviceApi.State();
+    /** The shop catalogue and each user's cart, collections and follows. */
+    public final ShopData shop;
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 
@@ -99,6 +101,7 @@ public class Store {
             pages.put(page.getKey(), page.getValue().getAsString());
         }
         release = seed.getAsJsonObject("release");
+        shop = new ShopData(seed);
     }
 
     /** The user the request's access_token belongs to; an unknown token answers 1111 (log in again). */

@@ -2,7 +2,7 @@
 // lists, likes, follows, comments and their likes, reports, share/posters, blind boxes, STS and VOD
 // upload auth, publishing) and the creator's showcase (Shop/1028-1032). State lives in this object
 // (store.video); the videos, their authors, report reasons and showcase goods are seeded from the
-// "video" key of seed.json (goods from the "goods" key when the catalogue has one).
+// "video" key of seed.json (goods from the catalogue's "goods" key).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -621,9 +621,9 @@ public final class VideoApi {
         return showcases.computeIfAbsent(uid, k -> new LinkedHashSet<>());
     }
 
-    /** The catalogue goods (seed "goods" when present, else this area's own), fields as the showcase shows them. */
+    /** The catalogue goods (seed "goods"), fields as the showcase shows them. */
     private List<JsonObject> goods(Store st) {
-        JsonElement all = st.seed.has("goods") ? st.seed("goods") : st.seed("video").getAsJsonObject().get("goods");
+        JsonElement all = st.seed("goods");
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : all.isJsonArray() ? all.getAsJsonArray() : new JsonArray()) {
             JsonObject g = e.getAsJsonObject().deepCopy();

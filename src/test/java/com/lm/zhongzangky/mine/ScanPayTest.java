@@ -196,7 +196,8 @@ public class ScanPayTest {
 
     private static List<String> bills() {
         ZhangDanListActivity bills = AppRun.launch(ZhangDanListActivity.class);
-        AppRun.waitFor(() -> Screens.texts(bills.getWindow().getDecorView()).size() > 1);
+        AppRun.waitFor(() -> Screens.texts(bills.getWindow().getDecorView()).stream()
+                .anyMatch(text -> text.startsWith("+") || text.startsWith("-")));
         return Screens.texts(bills.getWindow().getDecorView());
     }
 

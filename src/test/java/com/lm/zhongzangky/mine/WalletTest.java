@@ -140,7 +140,8 @@ public class WalletTest {
         View income = tabs.get(0).getView();
         View expense = tabs.get(1).getView();
         ((ViewPager) balance.findViewById(R.id.vp_viewPage)).setCurrentItem(1);
-        AppRun.waitFor(() -> Screens.texts(income).contains("12.00") && Screens.texts(expense).contains("20.00"));
+        AppRun.waitFor(() -> Screens.texts(income).contains("+12.00") && Screens.texts(expense).contains("-20.00")
+                && Screens.texts(expense).contains("总支出:"));
         List<String> in = Screens.texts(income);
         assertTrue(in.contains("+12.00"));
         assertFalse(in.contains("+50.00"));

@@ -2,6 +2,7 @@ package com.lm.zhongzangky.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -32,6 +33,9 @@ public final class AppRun {
 
     public AppRun() throws IOException {
         freshProcess();
+        // the storage permission the main screen asks for on start, as allowed by the user once
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String base = server.start();
         HttpApi.getInstance(Object.class).setBASEURL(base + "api/Index/");
         HttpApi.BASEURL2 = base;

@@ -82,24 +82,24 @@ public class CreatorTest {
     public void pickGoodsIntoTheShowcase() {
         SelectionActivity selection = AppRun.launch(SelectionActivity.class);
         RecyclerView list = selection.findViewById(R.id.recyclerView);
-        AppRun.waitFor(() -> titles(list).size() == 3);
-        assertTrue(Screens.show("selection", selection).contains("食品"));
+        AppRun.waitFor(() -> !titles(list).isEmpty());
+        assertTrue(Screens.show("selection", selection).contains("米面粮油"));
 
         RecyclerView categories = selection.findViewById(R.id.rv_category);
         categories.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppRun.waitFor(() -> titles(list).size() == 1);
-        assertEquals("[手工芝麻酱]", titles(list).toString());
+        AppRun.waitFor(() -> titles(list).size() == 3);
+        assertEquals("[东北大米, 花生油, 高筋面粉]", titles(list).toString());
 
         selection.findViewById(R.id.ll_add).performClick();
         AppRun.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(run.server.store.video.showcases.get(me.uid).contains("v2"));
+        assertTrue(run.server.store.video.showcases.get(me.uid).contains("6"));
         AppRun.idle();
         selection.findViewById(R.id.ll_add).performClick();
         AppRun.waitFor(() -> "该商品已在橱窗中".equals(ShadowToast.getTextOfLatestToast()));
 
         Intent intent = new Intent(AppRun.app(), ShowcaseActivity.class).putExtra("uid", me.uid).putExtra("source", "2");
         ShowcaseActivity showcase = AppRun.launch(ShowcaseActivity.class, intent);
-        AppRun.waitFor(() -> Screens.texts(showcase.getWindow().getDecorView()).contains("手工芝麻酱"));
+        AppRun.waitFor(() -> Screens.texts(showcase.getWindow().getDecorView()).contains("东北大米"));
     }
 
     private static List<String> titles(RecyclerView list) {

@@ -53,7 +53,7 @@ public class PublishTest {
     public void publishAVideoWithGoodsAndSeeItListed() {
         JsonObject add = new JsonObject();
         add.addProperty("access_token", App.getModel().getAccess_token());
-        add.addProperty("goods_id", "v1");
+        add.addProperty("goods_id", "15");
         run.server.dispatch("Shop", "1031", add);
         ActivityController<JPTabMainActivity> main = Robolectric.buildActivity(JPTabMainActivity.class).setup();
 
@@ -72,12 +72,12 @@ public class PublishTest {
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
         Intent back = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(JPTabMainActivity.class.getName(), back.getComponent().getClassName());
-        back.putExtra("goods_id", "v1");   // as ShowcaseActivity → SelectionInfoActivity return it
+        back.putExtra("goods_id", "15");   // as ShowcaseActivity → SelectionInfoActivity return it
         main.newIntent(back);
 
         AppRun.waitFor(() -> run.server.store.video.videos.size() == 6);
         VideoApi.Video video = run.server.store.video.videos.get(6);
-        assertEquals(me.uid + "/周末的海边/v1", video.uid + "/" + video.title + "/" + video.goods_id);
+        assertEquals(me.uid + "/周末的海边/15", video.uid + "/" + video.title + "/" + video.goods_id);
         AppRun.waitFor(() -> Screens.texts(main.get().getWindow().getDecorView()).contains("发布成功"));
 
         Intent page = new Intent(AppRun.app(), MyVideoInfoActivity.class).putExtra("look_uid", me.uid);
