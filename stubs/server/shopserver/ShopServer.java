@@ -56,6 +56,7 @@ public class ShopServer {
         LinkApi.register(this);
         VideoApi.register(this);
         AccountApi.register(this);
+        ShopApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {

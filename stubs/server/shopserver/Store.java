@@ -40,6 +40,8 @@ public class Store {
     public final Map<String, Set<String>> menShenApplied = new HashMap<>();
     /** Short videos and showcases (VideoApi). */
     public VideoApi video;
+    /** The shop catalogue and each user's cart, collections and follows. */
+    public final ShopData shop;
     private final SecureRandom random = new SecureRandom();
     private int nextUid = 10001;
 
@@ -97,6 +99,7 @@ public class Store {
             pages.put(page.getKey(), page.getValue().getAsString());
         }
         release = seed.getAsJsonObject("release");
+        shop = new ShopData(seed);
     }
 
     /** The user the request's access_token belongs to; an unknown token answers 1111 (log in again). */
