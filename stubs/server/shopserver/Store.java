@@ -33,6 +33,8 @@ public class Store {
     final Map<String, String> pages = new HashMap<>();
     /** The newest app release the update check offers (seed "release": version, code, desc, url). */
     public final JsonObject release;
+    /** Group buys by group_id: opened and joined by paying group orders (Order module), listed by the campaign interfaces. */
+    public final Map<String, Group> groups = new LinkedHashMap<>();
     /** Every order, of every user (the Mine tab counts them by status). */
     public final List<Order> orders = new ArrayList<>();
     /** Campaign sign-ups: rally_id / bang_id → uids signed up (Activity/1004, 1008 read them). */
@@ -78,6 +80,22 @@ public class Store {
             this.phone = phone;
             this.password = password;
             this.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        }
+    }
+
+    /** A group buy: the leader's paid order opens it; it succeeds when size members have joined before end_time. */
+    public static class Group {
+        public final String group_id;
+        public final String goods_id;
+        public final int size;
+        public final long end_time;
+        public final List<String> members = new ArrayList<>();
+
+        public Group(String group_id, String goods_id, int size, long end_time) {
+            this.group_id = group_id;
+            this.goods_id = goods_id;
+            this.size = size;
+            this.end_time = end_time;
         }
     }
 
