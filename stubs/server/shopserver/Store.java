@@ -42,6 +42,8 @@ public class Store {
     public final Map<String, Set<String>> menShenApplied = new HashMap<>();
     /** Short videos and showcases (VideoApi). */
     public VideoApi video;
+    /** Campaigns: seckill clock, red packets, sign-in, tasks, VIP orders, rally and door-god scores (CampaignApi). */
+    public CampaignApi campaign;
     /** The shop catalogue and each user's cart, collections and follows. */
     public final ShopData shop;
     private final SecureRandom random = new SecureRandom();
