@@ -1,0 +1,243 @@
+package com.lm.zhongzangky.active;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.active.activity.DollarRallyActivity;
+import com.lm.zhongzangky.active.activity.DollarRallySignActivity;
+import com.lm.zhongzangky.active.activity.SeckillActivity;
+import com.lm.zhongzangky.active.activity.SpellInfoActivity;
+import com.lm.zhongzangky.home.activity.OpenVipActivity;
+import com.lm.zhongzangky.mine.activity.SignInActivity;
+import com.lm.zhongzangky.testing.AppRun;
+import com.lm.zhongzangky.testing.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+
+import shopserver.Store;
+
+/** J17, J18, J26, J27, J30: group buys, flash-sale slots, VIP by balance, rally sign-up, daily sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    /** Sets the server's clock to today at that hour. */
+    private void serverTime(int hour) {
+        ZoneId zone = ZoneId.systemDefault();
+        synchronized (run.server.store) {
+            run.server.store.campaign.clock = Clock.fixed(LocalDate.now().atTime(hour, 0).atZone(zone).toInstant(), zone);
+        }
+    }
+
+    private static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 4000, list.getMeasuredHeight());
+        list.scrollToPosition(position);
+        list.layout(0, 0, 4000, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.idle();
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.getWindow().getDecorView().findViewById(id).performClick();
+        AppRun.idle();
+    }
+
+    private static Intent next() {
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        return shadowOf(AppRun.app()).getNextStartedActivity();
+    }
+
+    private static void waitToast(String text) {
+        AppRun.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void seckillSlotsFollowTheServerClock() throws Exception {
+        run.signIn("13800000001");
+        serverTime(13); // 08-12 ended, 12-18 running, 18-23 not started
+        SeckillActivity screen = AppRun.launch(SeckillActivity.class);
+        RecyclerView slots = screen.findViewById(R.id.rv_time);
+        RecyclerView goods = screen.findViewById(R.id.rv_list);
+        AppRun.waitFor(() -> Screens.texts(goods).contains("花生油")); // the running slot is chosen: goods 7
+        click(goods, 0);
+        Intent info = next();
+        assertEquals("7", info.getStringExtra("goods_id"));
+        assertTrue(info.getComponent().getClassName().endsWith("SeckillInfoActivity"));
+
+        click(slots, 2);
+        AppRun.waitFor(() -> Screens.texts(goods).contains("烟台红富士苹果"));
+        click(goods, 0);
+        assertEquals("活动未开始", ShadowToast.getTextOfLatestToast());
+        click(slots, 0);
+        AppRun.waitFor(() -> Screens.texts(goods).contains("花生油"));
+        click(goods, 0);
+        assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
+
+        // after the last slot of the day, the last one is shown and is over
+        serverTime(23);
+        JsonObject times = data(run.server.dispatch("Shop", "1020", new JsonObject()));
+        assertEquals(3, times.getAsJsonArray("skill_time").get(2).getAsJsonObject().get("status").getAsInt());
+        assertEquals(1, times.getAsJsonArray("skill_time").get(2).getAsJsonObject().get("choose").getAsInt());
+    }
+
+    private static JsonObject data(String reply) {
+        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("result_data");
+    }
+
+    private static String code(String reply) {
+        return com.google.gson.JsonParser.parseString(reply).getAsJsonObject().get("result_code").getAsString();
+    }
+
+    @Test
+    public void aJoinedGroupShowsUntilItIsFull() throws Exception {
+        Store.User me = run.signIn("13800000002");
+        Store.User leader = run.server.store.register("13900000009", "pw");
+        leader.nickname = "团长老王";
+        long end = System.currentTimeMillis() / 1000 + 3600;
+        synchronized (run.server.store) {
+            Store.Group group = new Store.Group("g1", "2", 3, end);
+            group.members.add(leader.uid);
+            group.members.add(me.uid); // joined by paying the group order
+            run.server.store.groups.put("g1", group);
+            Store.Group expired = new Store.Group("g0", "2", 3, end - 7200);
+            expired.members.add(leader.uid);
+            run.server.store.groups.put("g0", expired);
+        }
+        Intent intent = new Intent(AppRun.app(), SpellInfoActivity.class).putExtra("goods_id", "2");
+        SpellInfoActivity screen = AppRun.launch(SpellInfoActivity.class, intent);
+        RecyclerView groups = screen.findViewById(R.id.rv_spelling);
+        AppRun.waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        List<String> texts = Screens.texts(groups);
+        assertTrue(texts.toString(), texts.contains("团长老王"));
+        assertTrue(texts.toString(), String.join("", texts).contains("还差1人拼成"));
+
+        // the pop-up of all open groups (Shop/1019) lists it too; a full group is gone
+        JsonObject pop = new JsonObject();
+        pop.addProperty("goods_id", "2");
+        assertEquals("g1", data(run.server.dispatch("Shop", "1019", pop)).getAsJsonArray("data").get(0).getAsJsonObject().get("group_id").getAsString());
+        synchronized (run.server.store) {
+            run.server.store.groups.get("g1").members.add("third");
+        }
+        assertEquals(0, data(run.server.dispatch("Shop", "1019", pop)).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void signInOnceADay() throws Exception {
+        Store.User me = run.signIn("13800000003");
+        SignInActivity screen = AppRun.launch(SignInActivity.class);
+        AppRun.waitFor(() -> Screens.texts(screen.findViewById(R.id.tv_sign_text)).contains("未签到"));
+        tap(screen, R.id.ll_sign);
+        waitToast("签到成功");
+        AppRun.waitFor(() -> Screens.texts(screen.findViewById(R.id.tv_text03)).contains("1"));
+        assertEquals(0, new BigDecimal("1").compareTo(me.coin));
+        tap(screen, R.id.ll_sign);
+        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
+        // the server refuses a second sign-in the same day, and counts the streak over days
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", com.lm.zhongzangky.base.App.getModel().getAccess_token());
+        assertEquals("2222", code(run.server.dispatch("Member", "1017", token)));
+        ZoneId zone = ZoneId.systemDefault();
+        run.server.store.campaign.clock = Clock.fixed(LocalDate.now().plusDays(1).atTime(9, 0).atZone(zone).toInstant(), zone);
+        assertEquals("0000", code(run.server.dispatch("Member", "1017", token)));
+        assertEquals("002", data(run.server.dispatch("Member", "1016", token)).get("sign_continue").getAsString());
+        assertEquals(0, new BigDecimal("3").compareTo(me.coin));
+    }
+
+    @Test
+    public void vipPaidWithTheBalance() throws Exception {
+        Store.User me = run.signIn("13800000004");
+        me.wallet = new BigDecimal("50");
+        OpenVipActivity screen = AppRun.launch(OpenVipActivity.class);
+        AppRun.waitFor(() -> Screens.texts(screen.getWindow().getDecorView()).contains("立即开通"));
+        tap(screen, R.id.ll_open);
+        tap(screen, R.id.tv_pay); // the balance is chosen by default
+        waitToast("余额不足");
+        assertFalse(me.vip);
+
+        me.wallet = new BigDecimal("120");
+        tap(screen, R.id.tv_pay);
+        waitToast("支付成功");
+        assertTrue(me.vip);
+        assertEquals(0, new BigDecimal("21").compareTo(me.wallet));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void vipByWeChatStaysUnpaid() throws Exception {
+        Store.User me = run.signIn("13800000005");
+        OpenVipActivity screen = AppRun.launch(OpenVipActivity.class);
+        AppRun.waitFor(() -> Screens.texts(screen.getWindow().getDecorView()).contains("立即开通"));
+        tap(screen, R.id.ll_open);
+        tap(screen, R.id.ll_weixin);
+        tap(screen, R.id.tv_pay);
+        AppRun.waitFor(() -> !run.server.store.campaign.vipOrders.isEmpty());
+        AppRun.idleFor(500);
+        assertFalse(me.vip);
+        assertEquals("0", run.server.store.campaign.vipOrders.values().iterator().next()[1]);
+    }
+
+    @Test
+    public void rallySignUpThenTheRallyPage() throws Exception {
+        Store.User me = run.signIn("13800000006");
+        me.nickname = "报名者";
+        // the link's look-up (Activity/1004) says "not signed up yet" and gives the sign-up page's extras
+        JsonObject lookup = new JsonObject();
+        lookup.addProperty("access_token", com.lm.zhongzangky.base.App.getModel().getAccess_token());
+        lookup.addProperty("rally_id", "1");
+        JsonObject bean = data(run.server.dispatch("Activity", "1004", lookup));
+        assertEquals("0", bean.get("is_apply").getAsString());
+        Intent intent = new Intent(AppRun.app(), DollarRallySignActivity.class)
+                .putExtra("imgUrl", bean.get("apply_img").getAsString())
+                .putExtra("rule", bean.get("rule").getAsString())
+                .putExtra("rally_id", "1");
+        DollarRallySignActivity sign = AppRun.launch(DollarRallySignActivity.class, intent);
+        assertTrue(Screens.texts(sign.getWindow().getDecorView()).contains(bean.get("rule").getAsString()));
+        tap(sign, R.id.tv_confirm);
+        waitToast("报名成功");
+        assertTrue(run.server.store.rallyApplied.get("1").contains(me.uid));
+        assertEquals("1", data(run.server.dispatch("Activity", "1004", lookup)).get("is_apply").getAsString());
+
+        Intent opened = next();
+        Activity rally = AppRun.launch(DollarRallyActivity.class, opened);
+        assertTrue(rally instanceof DollarRallyActivity);
+        AppRun.waitFor(() -> Screens.texts(rally.findViewById(R.id.tv_name)).contains("报名者"));
+        assertEquals("4", ((android.widget.TextView) rally.findViewById(R.id.tv_top)).getText().toString());
+        assertEquals("0票", ((android.widget.TextView) rally.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("23", ((android.widget.TextView) rally.findViewById(R.id.tv_piao_num)).getText().toString());
+        // signing up twice is refused
+        assertEquals("2222", code(run.server.dispatch("Activity", "1005", lookup)));
+    }
+}
