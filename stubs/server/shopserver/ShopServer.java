@@ -60,6 +60,7 @@ public class ShopServer {
         PropertyApi.register(this);
         DeviceApi.register(this);
         ShopApi.register(this);
+        CampaignApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {
