@@ -57,6 +57,7 @@ public class ShopServer {
         VideoApi.register(this);
         AccountApi.register(this);
         ShopApi.register(this);
+        OrderApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {

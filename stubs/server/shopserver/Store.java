@@ -37,6 +37,10 @@ public class Store {
     public final Map<String, Group> groups = new LinkedHashMap<>();
     /** Every order, of every user (the Mine tab counts them by status). */
     public final List<Order> orders = new ArrayList<>();
+    /** Each user's delivery addresses by uid: {id, name, mobile, pro_id, city_id, area_id, address, is_def} (OrderApi). */
+    public final Map<String, List<JsonObject>> addresses = new HashMap<>();
+    /** The last order, order line or address number given out (OrderApi). */
+    int serial;
     /** Campaign sign-ups: rally_id / bang_id → uids signed up (Activity/1004, 1008 read them). */
     public final Map<String, Set<String>> rallyApplied = new HashMap<>();
     public final Map<String, Set<String>> menShenApplied = new HashMap<>();
@@ -83,7 +87,7 @@ public class Store {
         }
     }
 
-    /** A group buy: the leader's paid order opens it; it succeeds when size members have joined before end_time. */
+    /** A group buy: the leader's paid order opens it; it succeeds when size members have joined before end_time (Unix seconds). */
     public static class Group {
         public final String group_id;
         public final String goods_id;
@@ -99,10 +103,30 @@ public class Store {
         }
     }
 
-    /** An order; status as the order tabs count it: 1 to pay, 2 to send, 3 to receive, 4 to review, 5 to redeem. */
+    /**
+     * An order; status as the order tabs count it: 1 to pay, 2 to send, 3 to receive, 4 to review, 5 to redeem;
+     * and 0 cancelled, 6 done (reviewed), 7 refund asked, 8 refunded (OrderApi).
+     */
     public static class Order {
         public final String uid;
         public int status;
+        public String order_id = "", order_sn = "", merch_id = "", group_id = "";
+        /** type 1: redeemed in the shop (no address), 2: sent to the address; kind 1 plain, 2 flash sale, 3 group buy. */
+        public int type = 2, kind = 1;
+        /** The lines: {order_goods_id, goods_id, sku, title, thumb, spec_item_title, num, price, commented}. */
+        public final List<JsonObject> goods = new ArrayList<>();
+        /** coin: the coins used (1 coin takes 1 yuan off); order_price: what is left to pay. */
+        public BigDecimal goods_price = BigDecimal.ZERO, dispatch_price = BigDecimal.ZERO, coin = BigDecimal.ZERO,
+                order_price = BigDecimal.ZERO;
+        public String name = "", mobile = "", address = "";
+        /** Times in Unix seconds (0 while not yet); pay_type 1 WeChat, 2 Alipay, 3 balance, 0 nothing to pay. */
+        public long create_time, pay_time, send_time, receive_time;
+        public int pay_type;
+        /** A plain record of the payment, e.g. "余额支付 35.80" (empty while unpaid). */
+        public String payment = "";
+        public String express = "", express_sn = "", refund_reason = "";
+        /** The status a refund request came from (back to it when the request is withdrawn). */
+        public int refund_from;
 
         public Order(String uid, int status) {
             this.uid = uid;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import java.util.ArrayList;
 
 /**
- * Router injector that copies the Serializable "car" extra into the activity's car field. The
+ * Router injector that copies the Parcelable list "car" extra into the activity's car field. The
  * field is null when the extra is missing.
  */
 public class OrderConfirmActivity4$$ARouter$$Autowired implements ISyringe {
@@ -17,6 +17,6 @@ public class OrderConfirmActivity4$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderConfirmActivity4 substitute = (OrderConfirmActivity4)target;
-    substitute.car = (java.util.ArrayList<com.lm.zhongzangky.home.bean.ConfirmCarBean>)substitute.getIntent().getSerializableExtra("car");
+    substitute.car = substitute.getIntent().getParcelableArrayListExtra("car");
   }
 }
