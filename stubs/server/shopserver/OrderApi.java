@@ -162,7 +162,8 @@ public final class OrderApi {
                 row.addProperty("thumb", base(store, g.get("thumb").getAsString()));
                 row.add("description", g.get("description"));
                 row.addProperty("price_show", "¥" + ShopData.lowestPrice(g).toPlainString());
-                row.addProperty("activity_type", g.has("activity_type") ? g.get("activity_type").getAsInt() : 0);
+                // the page the favourites list opens: 1 goods detail, 2 flash sale, 3 group buy
+                row.addProperty("activity_type", g.has("skill_price") ? 2 : g.has("group_price") ? 3 : 1);
                 rows.add(0, row);
             }
             return wrap(page(rows, data));

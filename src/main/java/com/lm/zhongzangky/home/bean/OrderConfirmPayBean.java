@@ -13,6 +13,8 @@ public class OrderConfirmPayBean {
     private int pay_type;
     private WechatBean wechat;
     private String alipay;
+    /** Group orders: how many members the group still lacks. */
+    private String leave_num;
 
     public String getOrder_sn() {
         return order_sn;
@@ -76,5 +78,13 @@ public class OrderConfirmPayBean {
 
     public void setAlipay(String alipay) {
         this.alipay = alipay;
+    }
+
+    public String getLeave_num() {
+        return leave_num;
+    }
+
+    public void setLeave_num(String leave_num) {
+        this.leave_num = leave_num;
     }
 }
