@@ -80,9 +80,13 @@ public class MyOrderTest {
 
     /** Taps a view of the first row (the row itself for 0). */
     static void tapRow(RecyclerView list, int id) {
+        tapRow(list, 0, id);
+    }
+
+    static void tapRow(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
         (id == 0 ? row : row.findViewById(id)).performClick();
         AppRun.idle();
     }
