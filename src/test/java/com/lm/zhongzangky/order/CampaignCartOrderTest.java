@@ -1,0 +1,126 @@
+package com.lm.zhongzangky.order;
+
+import static com.lm.zhongzangky.entrance.Steps.call;
+import static com.lm.zhongzangky.entrance.Steps.tap;
+import static com.lm.zhongzangky.entrance.Steps.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.base.App;
+import com.lm.zhongzangky.home.activity.OrderConfirmActivity2;
+import com.lm.zhongzangky.home.activity.OrderConfirmActivity3;
+import com.lm.zhongzangky.home.activity.OrderConfirmActivity4;
+import com.lm.zhongzangky.home.bean.ConfirmCarBean;
+import com.lm.zhongzangky.testing.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import shopserver.Store;
+
+/** J19 (flash sale, group buy, cart) and J17's group orders: each confirm screen paid from the balance. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignCartOrderTest {
+    private AppRun run;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        user = run.signIn("13800000001");
+        user.wallet = new BigDecimal("300");
+        OrderConfirmTest.addAddress(run);
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void payWithBalance(Activity screen) {
+        tap(screen, R.id.ll_balance);
+        tap(screen, R.id.tv_confirm);
+        toast("支付成功");
+    }
+
+    @Test
+    public void flashSaleAtItsPriceWithCoins() {
+        user.coin = new BigDecimal("5");
+        OrderConfirmActivity3 screen = AppRun.launch(OrderConfirmActivity3.class, new Intent(AppRun.app(), OrderConfirmActivity3.class)
+                .putExtra("goods_id", "7").putExtra("num", "1"));
+        AppRun.waitFor(() -> "60.90".equals(text(screen, R.id.tv_pay_price)));
+        assertTrue(((CheckBox) screen.findViewById(R.id.cb_men_shen)).isChecked());
+        payWithBalance(screen);
+        assertEquals(new BigDecimal("239.10"), user.wallet);
+        assertEquals(0, user.coin.signum());
+        assertEquals("59.90", run.server.store.orders.get(0).goods.get(0).get("price").getAsString());
+    }
+
+    @Test
+    public void cartCheckoutTakesTheCartLines() {
+        String token = App.getModel().getAccess_token();
+        call(run.server, "Shop", "1024", "{access_token:'" + token + "', goods_id:'10', num:1, type:'1'}");
+        call(run.server, "Shop", "1024", "{access_token:'" + token + "', goods_id:'11', num:2, type:'1'}");
+        ArrayList<ConfirmCarBean> car = new ArrayList<>();
+        for (String[] line : new String[][]{{"10", "1"}, {"11", "2"}}) {
+            ConfirmCarBean bean = new ConfirmCarBean();
+            bean.setGoods_id(line[0]);
+            bean.setSku("");
+            bean.setNum(line[1]);
+            car.add(bean);
+        }
+        OrderConfirmActivity4 screen = AppRun.launch(OrderConfirmActivity4.class, new Intent(AppRun.app(), OrderConfirmActivity4.class)
+                .putParcelableArrayListExtra("car", car));
+        // 45.60 + 2 × 28.80, delivered free from 99
+        AppRun.waitFor(() -> text(screen, R.id.tv_pay_price).contains("103.20"));
+        payWithBalance(screen);
+        assertEquals(new BigDecimal("196.80"), user.wallet);
+        assertEquals(2, run.server.store.orders.get(0).goods.size());
+        assertTrue(run.server.store.shop.cart(user.uid).isEmpty());
+    }
+
+    @Test
+    public void aGroupIsOpenedThenFilledByASecondBuyer() throws Exception {
+        OrderConfirmActivity2 leader = AppRun.launch(OrderConfirmActivity2.class, new Intent(AppRun.app(), OrderConfirmActivity2.class)
+                .putExtra("goods_id", "9").putExtra("num", "1").putExtra("group_id", ""));
+        AppRun.waitFor(() -> "85.00".equals(text(leader, R.id.tv_pay_price)));
+        payWithBalance(leader);
+        assertEquals("1", shadowOf(leader).getResultIntent().getStringExtra("groupLeaveNum"));
+        Store.Group group = run.server.store.groups.values().iterator().next();
+        assertEquals(1, group.members.size());
+        assertTrue(group.end_time > System.currentTimeMillis() / 1000 + 23 * 3600);
+
+        Store.User second = run.signIn("13800000002");
+        second.wallet = new BigDecimal("100");
+        OrderConfirmTest.addAddress(run);
+        OrderConfirmActivity2 joiner = AppRun.launch(OrderConfirmActivity2.class, new Intent(AppRun.app(), OrderConfirmActivity2.class)
+                .putExtra("goods_id", "9").putExtra("num", "1").putExtra("group_id", group.group_id));
+        AppRun.waitFor(() -> "85.00".equals(text(joiner, R.id.tv_pay_price)));
+        payWithBalance(joiner);
+        assertEquals("0", shadowOf(joiner).getResultIntent().getStringExtra("groupLeaveNum"));
+        assertEquals(2, group.members.size());
+        // the group now shows under 成功 (tag 2), and a full group takes nobody else
+        assertEquals(group.group_id, call(run.server, "Order", "1028", "{access_token:'" + App.getModel().getAccess_token()
+                + "', tag:2, page:1, page_size:10}").getAsJsonObject("result_data").getAsJsonArray("data").get(0).getAsJsonObject().get("group_id").getAsString());
+        String third = run.server.store.login(run.server.store.register("13800000003", "pw"));
+        assertEquals("该拼团已结束", call(run.server, "Order", "1007", "{access_token:'" + third
+                + "', goods_id:'9', num:'1', group_id:'" + group.group_id + "'}").get("result_info").getAsString());
+    }
+}

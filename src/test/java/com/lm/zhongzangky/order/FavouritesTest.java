@@ -1,0 +1,88 @@
+package com.lm.zhongzangky.order;
+
+import static com.lm.zhongzangky.entrance.Steps.call;
+import static com.lm.zhongzangky.entrance.Steps.opened;
+import static com.lm.zhongzangky.entrance.Steps.toast;
+import static com.lm.zhongzangky.order.MyOrderTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.base.App;
+import com.lm.zhongzangky.home.activity.ShopActivity;
+import com.lm.zhongzangky.mine.activity.FocusShopActivity;
+import com.lm.zhongzangky.mine.activity.MyCollectionActivity;
+import com.lm.zhongzangky.mine.bean.FocusShopBean;
+import com.lm.zhongzangky.mine.bean.MyCollectionBean;
+import com.lm.zhongzangky.testing.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** J24: favourites and followed shops, newest first, each removable. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    private AppRun run;
+    private String uid;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        uid = run.signIn("13800000001").uid;
+    }
+
+    @After
+    public void tearDown() {
+        run.stop();
+    }
+
+    private static List<?> rows(Activity screen) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    @Test
+    public void followedShopsOpenAShopAndUnfollow() {
+        for (String shop : new String[]{"1", "3"}) {
+            call(run.server, "Shop", "1010", "{access_token:'" + App.getModel().getAccess_token() + "', merch_id:'" + shop + "', focus_do:'1'}");
+        }
+        FocusShopActivity screen = AppRun.launch(FocusShopActivity.class);
+        AppRun.waitFor(() -> rows(screen).size() == 2);
+        assertEquals("百货商店", ((FocusShopBean.DataBean) rows(screen).get(0)).getTitle());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        ((com.daimajia.swipe.SwipeLayout) list.findViewHolderForAdapterPosition(0).itemView).getSurfaceView().performClick();
+        AppRun.idle();
+        assertTrue(opened() instanceof ShopActivity);
+        tapRow(list, 0, R.id.ll_right);
+        toast("取消关注成功");
+        AppRun.waitFor(() -> rows(screen).size() == 1);
+        assertEquals("[1]", run.server.store.shop.follows(uid).toString());
+    }
+
+    @Test
+    public void favouritesOpenTheirOwnPageAndAreRemoved() {
+        for (String goods : new String[]{"2", "8"}) {
+            call(run.server, "Shop", "1012", "{access_token:'" + App.getModel().getAccess_token() + "', goods_id:'" + goods + "', collection_do:'1'}");
+        }
+        MyCollectionActivity screen = AppRun.launch(MyCollectionActivity.class);
+        AppRun.waitFor(() -> rows(screen).size() == 2);
+        MyCollectionBean.DataBean first = (MyCollectionBean.DataBean) rows(screen).get(0);
+        assertEquals("高筋面粉", first.getTitle());
+        assertEquals("¥32.00", first.getPrice_show());
+        assertEquals(3, ((MyCollectionBean.DataBean) rows(screen).get(1)).getActivity_type()); // the group buy
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        tapRow(list, 0, R.id.ll_right);
+        toast("取消订阅成功");
+        AppRun.waitFor(() -> rows(screen).size() == 1);
+        assertEquals("[2]", run.server.store.shop.collections(uid).toString());
+    }
+}
