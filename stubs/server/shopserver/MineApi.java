@@ -64,7 +64,7 @@ final class MineApi {
         mine.addProperty("money", amount(user.money));
         mine.addProperty("coin", amount(user.coin));
         mine.addProperty("wallet", amount(user.wallet));
-        mine.addProperty("collection", String.valueOf(user.collections.size()));
+        mine.addProperty("collection", String.valueOf(store.shop.collections(user.uid).size()));
         mine.addProperty("property_status", store.property.propertyStatus(user));
         JsonObject merch = new JsonObject();
         merch.addProperty("status", store.property.merchStatus(user));

@@ -61,6 +61,7 @@ public class ShopServer {
         DeviceApi.register(this);
         ShopApi.register(this);
         CampaignApi.register(this);
+        OrderApi.register(this);
     }
 
     public void on(String module, String code, Handler handler) {

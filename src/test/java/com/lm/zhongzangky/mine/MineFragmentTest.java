@@ -82,7 +82,7 @@ public class MineFragmentTest {
             run.server.store.property.bound.put(user.uid, run.server.store.property.homes.get(0));
             user.wallet = new BigDecimal("12.5");
             user.coin = new BigDecimal("30");
-            user.collections.add("7");
+            run.server.store.shop.collections(user.uid).add("7");
             run.server.store.orders.add(new Store.Order(user.uid, 1));
             run.server.store.orders.add(new Store.Order(user.uid, 1));
             run.server.store.orders.add(new Store.Order(user.uid, 3));
