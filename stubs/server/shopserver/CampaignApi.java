@@ -236,48 +236,16 @@ public final class CampaignApi {
     /** What the group-buy and flash-sale details share with goods detail (Shop/1011): the item, SKUs, comments, recommendations. */
     private JsonObject detail(Store store, JsonObject g, User user, String priceKey) {
         ShopData shop = store.shop;
-        String id = g.get("id").getAsString();
         JsonObject info = new JsonObject();
         for (String key : new String[]{"title", "img", "content", "description", "original_price", "unit", "min_buy", "max_buy", "merch_id"}) {
             info.add(key, g.get(key));
         }
         info.addProperty("sales_show", g.get("sales").getAsString());
-        JsonObject first = ShopData.hasSkus(g) ? g.getAsJsonArray("skus").get(0).getAsJsonObject() : null;
-        JsonObject def = new JsonObject();
-        def.addProperty("sku", first == null ? "" : first.get("sku").getAsString());
-        def.add("title", g.get("title"));
-        def.addProperty("spec_title", ShopData.specTitle(first));
-        def.add("thumb", g.get("thumb"));
-        def.addProperty("price", ShopData.price(g, first).toPlainString());
+        JsonObject def = ShopApi.defaultSku(g);
         def.add(priceKey, g.get(priceKey));
-        def.addProperty("stock", ShopData.stock(g, first));
         info.add("def_skus", def);
         info.add("skus", shop.skus(g, user == null ? null : user.uid));
-        JsonArray comments = new JsonArray();
-        int good = 0, all = 0;
-        for (JsonObject c : shop.comments) {
-            if (c.get("goods_id").getAsString().equals(id)) {
-                all++;
-                good += c.get("star").getAsInt() >= 4 ? 1 : 0;
-                if (comments.size() < 2) comments.add(c);
-            }
-        }
-        info.addProperty("comment_nums", String.valueOf(all));
-        info.addProperty("comment_rate", all == 0 ? "100%" : Math.round(good * 100.0 / all) + "%");
-        info.add("comment_data", comments);
-        JsonArray recommend = new JsonArray();
-        for (JsonObject other : shop.goods.values()) {
-            if (recommend.size() < 4 && other != g && other.get("category").equals(g.get("category"))) {
-                JsonObject r = new JsonObject();
-                for (String key : new String[]{"id", "title", "thumb", "description", "merch_id"}) {
-                    r.add(key, other.get(key));
-                }
-                r.addProperty("price_show", ShopData.lowestPrice(other).toPlainString());
-                r.add("merch_title", shop.shops.get(other.get("merch_id").getAsString()).get("title"));
-                recommend.add(r);
-            }
-        }
-        info.add("recommend", recommend);
+        ShopApi.commentsAndRecommendations(shop, g, info);
         return info;
     }
 

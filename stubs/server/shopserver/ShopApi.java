@@ -327,6 +327,15 @@ final class ShopApi {
         info.add("merch_logo", merchant.get("logo"));
         info.addProperty("merch_views", merchant.get("views").getAsString());
 
+        info.add("def_skus", defaultSku(g));
+        info.add("skus", shop.skus(g, uid(user)));
+
+        commentsAndRecommendations(shop, g, info);
+        return info;
+    }
+
+    /** The first SKU (or the goods itself) as the detail's default choice. */
+    static JsonObject defaultSku(JsonObject g) {
         JsonObject first = ShopData.hasSkus(g) ? g.getAsJsonArray("skus").get(0).getAsJsonObject() : null;
         JsonObject def = new JsonObject();
         def.addProperty("sku", first == null ? "" : first.get("sku").getAsString());
@@ -335,9 +344,12 @@ final class ShopApi {
         def.add("thumb", g.get("thumb"));
         def.addProperty("price", ShopData.price(g, first).toPlainString());
         def.addProperty("stock", ShopData.stock(g, first));
-        info.add("def_skus", def);
-        info.add("skus", shop.skus(g, uid(user)));
+        return def;
+    }
 
+    /** The detail's comment summary (two comments, count, rate) and up to four goods of the same category. */
+    static void commentsAndRecommendations(ShopData shop, JsonObject g, JsonObject info) {
+        String id = g.get("id").getAsString();
         JsonArray comments = new JsonArray();
         int good = 0;
         int all = 0;
@@ -365,7 +377,6 @@ final class ShopApi {
             }
         }
         info.add("recommend", recommend);
-        return info;
     }
 
     private static JsonObject goodsShare(JsonObject data, Store store) throws ApiError {
