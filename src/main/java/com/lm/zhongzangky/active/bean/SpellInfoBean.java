@@ -1,5 +1,6 @@
 package com.lm.zhongzangky.active.bean;
 
+import com.lm.zhongzangky.home.bean.GoodsInfoBean;
 import com.wuhenzhizao.sku.bean.Skus;
 import java.util.List;
 
@@ -256,164 +257,18 @@ public class SpellInfoBean {
         }
     }
 
-    public static class CommentDataBean {
-
-        private String avatar;
-        private String nickname;
-        private String create_time;
-        private String content;
-        private float star;
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getCreate_time() {
-            return create_time;
-        }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public float getStar() {
-            return star;
-        }
-
-        public void setStar(float star) {
-            this.star = star;
-        }
+    /** The same comment row as the goods detail's. */
+    public static class CommentDataBean extends GoodsInfoBean.CommentDataBean {
     }
 
-    public static class RecommendBean {
-
-        private String id;
-        private String merch_id;
-        private String thumb;
-        private String title;
-        private String description;
-        private String price_show;
-        private String merch_title;
-        private float recommend;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getMerch_id() {
-            return merch_id;
-        }
-
-        public void setMerch_id(String merch_id) {
-            this.merch_id = merch_id;
-        }
-
-        public String getThumb() {
-            return thumb;
-        }
-
-        public void setThumb(String thumb) {
-            this.thumb = thumb;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public void setDescription(String description) {
-            this.description = description;
-        }
-
-        public String getPrice_show() {
-            return price_show;
-        }
-
-        public void setPrice_show(String price_show) {
-            this.price_show = price_show;
-        }
-
-        public String getMerch_title() {
-            return merch_title;
-        }
-
-        public void setMerch_title(String merch_title) {
-            this.merch_title = merch_title;
-        }
-
-        public float getRecommend() {
-            return recommend;
-        }
-
-        public void setRecommend(float recommend) {
-            this.recommend = recommend;
-        }
+    /** The same recommended goods as the goods detail's. */
+    public static class RecommendBean extends GoodsInfoBean.RecommendBean {
     }
 
-    public static class DefSkusBean {
+    /** The goods detail's default choice, with this campaign's price. */
+    public static class DefSkusBean extends GoodsInfoBean.DefSkusBean {
 
-        private String title;
-        private String sku;
-        private String thumb;
         private String group_price;
-        private String price;
-        private String spec_title;
-        private int stock;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getSku() {
-            return sku;
-        }
-
-        public void setSku(String sku) {
-            this.sku = sku;
-        }
-
-        public String getThumb() {
-            return thumb;
-        }
-
-        public void setThumb(String thumb) {
-            this.thumb = thumb;
-        }
 
         public String getGroup_price() {
             return group_price;
@@ -421,30 +276,6 @@ public class SpellInfoBean {
 
         public void setGroup_price(String group_price) {
             this.group_price = group_price;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getSpec_title() {
-            return spec_title;
-        }
-
-        public void setSpec_title(String spec_title) {
-            this.spec_title = spec_title;
-        }
-
-        public int getStock() {
-            return stock;
-        }
-
-        public void setStock(int stock) {
-            this.stock = stock;
         }
     }
 }
