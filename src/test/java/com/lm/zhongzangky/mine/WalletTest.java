@@ -161,11 +161,8 @@ public class WalletTest {
         }
         MenShenBiActivity coins = AppRun.launch(MenShenBiActivity.class);
         View income = coins.getSupportFragmentManager().getFragments().get(0).getView();
-        AppRun.waitFor(() -> Screens.texts(income).contains("任务奖励"));
-        List<String> in = Screens.texts(income);
-        assertTrue(in.contains("总收益:"));
-        assertTrue(in.contains("8.00"));
-        assertTrue(in.contains("+5.00"));
+        // the list and the month's total come in two replies
+        AppRun.waitFor(() -> Screens.texts(income).containsAll(java.util.Arrays.asList("任务奖励", "+5.00", "总收益:", "8.00")));
         assertTrue(Screens.texts(coins.getWindow().getDecorView()).contains("8.00"));
     }
 }
