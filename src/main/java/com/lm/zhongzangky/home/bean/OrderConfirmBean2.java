@@ -151,13 +151,10 @@ public class OrderConfirmBean2 {
         }
     }
 
-    public static class PayListBean {
+    /** The pay-method row of the order confirmation, with its pay type. */
+    public static class PayListBean extends OrderConfirmBean.PayListBean {
 
         private int type;
-        private String title;
-        private String tips;
-        private String icon;
-        private boolean select;
 
         public int getType() {
             return type;
@@ -165,38 +162,6 @@ public class OrderConfirmBean2 {
 
         public void setType(int type) {
             this.type = type;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getTips() {
-            return tips;
-        }
-
-        public void setTips(String tips) {
-            this.tips = tips;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
-        }
-
-        public boolean getSelect() {
-            return select;
-        }
-
-        public void setSelect(boolean select) {
-            this.select = select;
         }
     }
 }
