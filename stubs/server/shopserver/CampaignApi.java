@@ -158,16 +158,7 @@ public final class CampaignApi {
     private JsonObject activePage(Store store, JsonObject data) throws ApiError {
         store.user(data);
         // five places: seckill, rally, door-god, red packet, VIP (link types of ShopClickRouter)
-        String[][] ads = {{"ad_one", "1", ""}, {"ad_two", "2", "1"}, {"ad_three", "3", "1"}, {"ad_four", "4", "1"}, {"ad_five", "6", ""}};
-        JsonObject out = new JsonObject();
-        for (String[] ad : ads) {
-            JsonObject o = new JsonObject();
-            o.addProperty("thumb", "{base}uploads/" + ad[0] + ".png");
-            o.addProperty("link_type", ad[1]);
-            o.addProperty("link_url", ad[2]);
-            out.add(ad[0], o);
-        }
-        return out;
+        return seed.getAsJsonObject("ads").deepCopy();
     }
 
     private JsonObject groupGoods(Store store, JsonObject data) throws ApiError {

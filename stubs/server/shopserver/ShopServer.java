@@ -163,11 +163,23 @@ public class ShopServer {
         return text.substring(start, text.indexOf("\r\n" + boundary, start)).getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    /** Pages the app opens in its web view (agreements, rules, articles) and uploaded files. */
+    /** The placeholder picture of each kind of catalogue image: the first kind whose prefix the file name has. */
+    private static final String[][] PICTURES = {{"goods", "goods"}, {"shop", "shop"}, {"cat", "category"},
+            {"avatar", "avatar"}, {"video", "video"}, {"cover", "video"}, {"banner", "banner"}, {"ad", "banner"}, {"", "picture"}};
+
+    /** Pages the app opens in its web view (agreements, rules, articles), uploaded files and the catalogue's pictures. */
     private void page(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        if (path.startsWith("/uploads/") && store.files.containsKey(path.substring(9))) {
-            byte[] file = store.files.get(path.substring(9));
+        byte[] file = path.startsWith("/uploads/") ? store.files.get(path.substring(9)) : null;
+        if (file == null && path.matches("/(uploads|img)/[^/]+\\.(png|jpg)")) {
+            String name = path.substring(path.lastIndexOf('/') + 1);
+            int kind = 0;
+            while (!name.startsWith(PICTURES[kind][0])) {
+                kind++;
+            }
+            file = read(ShopServer.class.getResourceAsStream("placeholder-" + PICTURES[kind][1] + ".png"));
+        }
+        if (file != null) {
             ex.sendResponseHeaders(200, file.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(file);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +16,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.base.App;
+import com.lm.zhongzangky.entrance.activity.WelcomeActivity;
 import com.lm.zhongzangky.home.activity.HongBaoInfoActivity;
 import com.lm.zhongzangky.home.bean.HomeJiYouBean;
 import com.lm.zhongzangky.home.bean.HomeYouXuanBean;
 import com.lm.zhongzangky.home.fragment.HomeFragment;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
+import com.lm.zhongzangky.video.activity.VideoListActivity;
+import com.lm.zhongzangky.video.bean.VideoBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +77,14 @@ public class HomeFeedTest {
         AppRun.waitFor(() -> titles(list).size() == 11 && Screens.texts(main.getWindow().getDecorView()).contains("没有更多数据"));
         assertEquals("烟台红富士苹果", titles(list).get(0));
         assertEquals("手工饼干", titles(list).get(10));
+        // the rows show their pictures (the server's placeholder for goods pictures)
+        AppRun.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ImageView picture = list.getChildAt(i).findViewById(R.id.crv_img);
+                if (picture != null && picture.getDrawable() != null) return true;
+            }
+            return false;
+        });
 
         RecyclerView chips = list(main).getRootView().findViewById(R.id.item_rlv_top2);
         AppRun.waitFor(() -> chips.getAdapter().getItemCount() == 5);
