@@ -93,13 +93,13 @@ public final class CampaignApi {
         on(server, "Activity", "1014", (d, s) -> api.poster(s, d, "rally_id", api.campaign("rally", text(d, "rally_id")).get("title").getAsString()));
         on(server, "Activity", "1015", (d, s) -> api.poster(s, d, "bang_id", api.campaign("door_god", text(d, "bang_id")).get("title").getAsString()));
         on(server, "Member", "1016", (d, s) -> api.signInfo(s.user(d)));
-        on(server, "Member", "1017", (d, s) -> api.signIn(s.user(d)));
+        on(server, "Member", "1017", (d, s) -> api.signIn(s, s.user(d)));
         on(server, "Member", "1018", (d, s) -> api.openVip(s.user(d)));
         on(server, "Member", "1019", (d, s) -> api.readyPay(s.user(d), d));
         on(server, "Member", "1020", (d, s) -> api.payInfo(s, s.user(d), d));
         on(server, "Member", "1028", (d, s) -> api.prizes(s, s.user(d), d));
         on(server, "Member", "1029", (d, s) -> api.taskInfo(s.user(d)));
-        on(server, "Member", "1030", (d, s) -> api.completeTask(s.user(d)));
+        on(server, "Member", "1030", (d, s) -> api.completeTask(s, s.user(d)));
     }
 
     /** Registers a handler whose reply has "{base}" in links replaced by this server's address. */
@@ -455,7 +455,7 @@ public final class CampaignApi {
                     : new BigDecimal(red.get("money").getAsString()).divide(BigDecimal.valueOf(count), 2, RoundingMode.DOWN);
             mine = new String[]{user.uid, money(share), LocalDateTime.now(clock).format(TIME)};
             claims.add(mine);
-            user.wallet = user.wallet.add(share);
+            WalletApi.move(store, user, "money", share, "红包", "领取红包");
         }
         JsonObject out = new JsonObject();
         for (String key : new String[]{"red_id", "top_img", "focus_img", "article_url", "share_rule"}) {
@@ -631,8 +631,7 @@ public final class CampaignApi {
             if (has.compareTo(price) < 0) {
                 throw new ApiError("2222", coins ? "门神币不足" : "余额不足");
             }
-            if (coins) user.coin = user.coin.subtract(price);
-            else user.wallet = user.wallet.subtract(price);
+            WalletApi.move(store, user, coins ? "coin" : "money", price.negate(), "开通会员", "开通黑卡会员");
             order[1] = "1";
             LocalDate from = user.vip && vipUntil.containsKey(user.uid) ? vipUntil.get(user.uid) : today();
             vipUntil.put(user.uid, from.plusDays(vip.get("days").getAsInt()));
@@ -696,7 +695,7 @@ public final class CampaignApi {
         return out;
     }
 
-    private JsonObject signIn(User user) throws ApiError {
+    private JsonObject signIn(Store store, User user) throws ApiError {
         List<LocalDate> days = signIns.computeIfAbsent(user.uid, k -> new ArrayList<>());
         if (days.contains(today())) {
             throw new ApiError("2222", "今日已签到");
@@ -704,7 +703,7 @@ public final class CampaignApi {
         JsonArray coins = seed.getAsJsonArray("sign_coins");
         int streak = streak(user.uid);
         days.add(today());
-        user.coin = user.coin.add(coins.get(streak % coins.size()).getAsBigDecimal());
+        WalletApi.giveCoins(store, user, coins.get(streak % coins.size()).getAsBigDecimal(), "签到奖励");
         return null;
     }
 
@@ -722,14 +721,14 @@ public final class CampaignApi {
         return out;
     }
 
-    private JsonObject completeTask(User user) throws ApiError {
+    private JsonObject completeTask(Store store, User user) throws ApiError {
         JsonObject task = seed.getAsJsonObject("task");
         int done = tasksToday(user.uid);
         if (done >= task.get("task_num").getAsInt()) {
             throw new ApiError("2222", "今日任务已完成");
         }
         tasks.put(user.uid, new Object[]{today(), done + 1});
-        user.coin = user.coin.add(task.get("coin").getAsBigDecimal());
+        WalletApi.giveCoins(store, user, task.get("coin").getAsBigDecimal(), "任务奖励");
         return null;
     }
 

@@ -1,5 +1,6 @@
 // Part of the shop server stand-in (see ShopServer): bag-dispenser devices with owners, bags and online
-// state, video adverts, single-use scan keys, pick-ups, owners' earnings and messages (Device/1000–1015).
+// state, video adverts, single-use scan keys, pick-ups (an advert's 金券 goes to the balance), owners'
+// earnings and messages (Device/1000–1015).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -187,6 +188,10 @@ public final class DeviceApi {
                 if (d.stock <= store.devices.seed.get("low_stock").getAsInt()) {
                     store.devices.message(d.owner, "设备缺袋提醒", d.name + "（" + d.sn + "）仅剩" + d.stock + "个袋子，请及时补袋");
                 }
+            }
+            if (adv != null) {
+                // the 金券 the success page shows is credited to the balance ("当前金券" of the order screens)
+                WalletApi.move(store, user, "money", adv.get("jinquan").getAsBigDecimal(), "领袋金券", d.name + "领袋获得金券");
             }
             JsonObject out = new JsonObject();
             out.addProperty("jinquan", adv == null ? "0" : adv.get("jinquan").getAsString());

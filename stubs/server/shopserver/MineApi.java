@@ -61,7 +61,7 @@ final class MineApi {
         mine.addProperty("level", user.vip ? "黑卡会员" : "普通会员");
         mine.addProperty("agent_level", user.agentLevel);
         mine.addProperty("cloud_level", user.cloudLevel);
-        mine.addProperty("money", amount(user.money));
+        mine.addProperty("money", amount(user.wallet));
         mine.addProperty("coin", amount(user.coin));
         mine.addProperty("wallet", amount(user.wallet));
         mine.addProperty("collection", String.valueOf(store.shop.collections(user.uid).size()));

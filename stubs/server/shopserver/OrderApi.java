@@ -1,8 +1,9 @@
 // Part of the shop server stand-in (see ShopServer): orders (module "Order": the confirm, recalculate and
 // submit steps of single goods, flash sale, group buy and cart, the pay step, my orders with their actions,
 // group orders), delivery addresses (Address/1001-1005) and the favourites and followed shops lists
-// (Member/1014, 1015). Balance payments really move Store.User.wallet; WeChat Pay and Alipay are billing
-// services this stand-in does not run, so those orders stay unpaid unless a test calls paidByBilling.
+// (Member/1014, 1015). Balance payments and refunds go through the wallet's ledger (WalletApi), and a paid
+// order books its referral commissions, settled on receipt; WeChat Pay and Alipay are billing services
+// this stand-in does not run, so those orders stay unpaid unless a test calls paidByBilling.
 package shopserver;
 
 import static shopserver.EntranceApi.text;
@@ -104,6 +105,10 @@ public final class OrderApi {
             Order o = order(store, data, 3, "该订单不是待收货订单");
             o.status = 4;
             o.receive_time = now();
+            // the commissions are settled once every order of the purchase (one a shop) is received
+            if (store.orders.stream().noneMatch(x -> x.order_sn.equals(o.order_sn) && (x.status == 2 || x.status == 3))) {
+                WalletApi.settle(store, o.order_sn);
+            }
             return null;
         });
         server.on("Order", "1025", (data, store) -> {
@@ -463,8 +468,7 @@ public final class OrderApi {
         for (Order o : orders) coins = coins.add(o.coin);
         out.addProperty("coin", amount(coins));
         if (total.signum() == 0 || payType == 3) {
-            if (user.wallet.compareTo(total) < 0) throw new ApiError("2222", "余额不足");
-            user.wallet = user.wallet.subtract(total);
+            if (total.signum() > 0) WalletApi.spend(store, user, total, "订单支付", "订单" + text(data, "order_sn") + "余额支付");
             for (Order o : orders) paid(store, o, total.signum() == 0 ? 0 : 3, total.signum() == 0 ? "门神币抵扣" : "余额支付 " + amount(o.order_price));
             out.addProperty("need_pay", 0);
             out.addProperty("str", "支付成功");
@@ -505,6 +509,7 @@ public final class OrderApi {
         o.pay_type = payType;
         o.pay_time = now();
         o.payment = payment;
+        WalletApi.sale(store, userOf(store, o), o.order_sn, o.goods_price);
         if (o.kind != GROUP) return;
         Group group = store.groups.get(o.group_id);
         if (group == null) {
@@ -537,7 +542,7 @@ public final class OrderApi {
                 o.status = 8;
                 o.refund_reason = "拼团失败";
                 if (o.pay_type == 3) {
-                    userOf(store, o).wallet = userOf(store, o).wallet.add(o.order_price);
+                    WalletApi.move(store, userOf(store, o), "money", o.order_price, "拼团退款", "订单" + o.order_sn + "拼团失败退款");
                 }
             }
         }

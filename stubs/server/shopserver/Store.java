@@ -70,8 +70,7 @@ public class Store {
         public String avatar = "";
         public String inviter = "";
         public String jpush_id = "";
-        /** The Mine tab's header (Member/1007): earnings, balance, coins, membership, applications. */
-        public BigDecimal money = BigDecimal.ZERO;
+        /** The Mine tab's header (Member/1007): balance, coins, membership, applications. */
         public BigDecimal wallet = BigDecimal.ZERO;
         public BigDecimal coin = BigDecimal.ZERO;
         public boolean vip;

@@ -20,6 +20,7 @@ import com.lm.zhongzangky.active.activity.SeckillActivity;
 import com.lm.zhongzangky.active.activity.SpellInfoActivity;
 import com.lm.zhongzangky.home.activity.OpenVipActivity;
 import com.lm.zhongzangky.mine.activity.SignInActivity;
+import com.lm.zhongzangky.mine.activity.YuEListActivity;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 
@@ -193,6 +194,8 @@ public class CampaignTest {
         assertTrue(me.vip);
         assertEquals(0, new BigDecimal("21").compareTo(me.wallet));
         assertTrue(screen.isFinishing());
+        YuEListActivity ledger = AppRun.launch(YuEListActivity.class);
+        AppRun.waitFor(() -> Screens.texts(ledger.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("开通会员", "-99.00")));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.lm.zhongzangky.active.activity.MenShenSignActivity;
 import com.lm.zhongzangky.home.activity.HongBaoInfoActivity;
 import com.lm.zhongzangky.mine.activity.MyPrizeActivity;
 import com.lm.zhongzangky.mine.activity.TaskActivity;
+import com.lm.zhongzangky.mine.activity.YuEListActivity;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 
@@ -57,6 +58,8 @@ public class RewardTest {
         AppRun.launch(HongBaoInfoActivity.class, intent); // opening again claims nothing more
         AppRun.idleFor(500);
         assertEquals(0, new BigDecimal("5").compareTo(me.wallet));
+        YuEListActivity ledger = AppRun.launch(YuEListActivity.class);
+        AppRun.waitFor(() -> Screens.texts(ledger.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("红包", "+5.00")));
 
         Store.User last = run.signIn("13800000012");
         HongBaoInfoActivity lastScreen = AppRun.launch(HongBaoInfoActivity.class, intent);

@@ -94,6 +94,7 @@ public class DeviceTest {
         Activity success = AppRun.follow();
         assertTrue(success instanceof ChuDaiSuccessActivity);
         assertTrue(Screens.texts(success.getWindow().getDecorView()).contains("0.50"));
+        assertEquals(new java.math.BigDecimal("0.50"), user.wallet); // the 金券 is in the balance
         assertEquals(1, run.server.store.devices.devices.get("ZZ0001").stock);
 
         MyLingActivity ling = AppRun.launch(MyLingActivity.class);

@@ -1,5 +1,6 @@
 package com.lm.zhongzangky.mine;
 
+import static com.lm.zhongzangky.entrance.Steps.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
+import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.mine.activity.DaRenActivity;
 import com.lm.zhongzangky.mine.activity.MyRetailActivity;
 import com.lm.zhongzangky.mine.activity.RetailActivity;
@@ -26,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.math.BigDecimal;
 import java.util.List;
 
+import shopserver.OrderApi;
 import shopserver.Store;
 import shopserver.WalletApi;
 
@@ -84,6 +89,37 @@ public class RetailTest {
         View second = team.getSupportFragmentManager().getFragments().get(1).getView();
         AppRun.waitFor(() -> Screens.texts(first).contains(friend.nickname) && Screens.texts(second).contains(friendsFriend.nickname));
         assertFalse(Screens.texts(first).contains(friendsFriend.nickname));
+    }
+
+    @Test
+    public void aFriendsPaidOrderIsForecastUntilReceivedThenSettledIntoMyBalance() throws Exception {
+        Store.User me = run.signIn("13600000040");
+        String mine = App.getModel().getAccess_token();
+        Store.User friend = run.signIn("13600000041");
+        friend.inviter = me.phone;
+        friend.wallet = new BigDecimal("100");
+        String theirs = App.getModel().getAccess_token();
+        // the friend buys goods 8 (32.00, delivery 6.00) with the balance: 10% of the goods is mine
+        String sn = call(run.server, "Order", "1003", "{access_token:'" + theirs + "', goods_id:'8', num:'1', pro_id:'510000',"
+                + " name:'李四', mobile:'13600000041', address:'春熙路1号'}").getAsJsonObject("result_data").get("order_sn").getAsString();
+        call(run.server, "Order", "1013", "{access_token:'" + theirs + "', order_sn:'" + sn + "', pay_type:'3'}");
+
+        App.getModel().setAccess_token(mine);
+        RetailActivity retail = AppRun.launch(RetailActivity.class);
+        AppRun.waitFor(() -> "3.20元".equals(((TextView) retail.findViewById(R.id.tv_yugu_commission)).getText().toString()));
+        assertEquals("0.00元", ((TextView) retail.findViewById(R.id.tv_money)).getText().toString());
+
+        Store.Order order = run.server.store.orders.get(0);
+        OrderApi.ship(run.server.store, order.order_id, "顺丰速运", "SF1");
+        call(run.server, "Order", "1024", "{access_token:'" + theirs + "', order_id:'" + order.order_id + "'}");
+        RetailActivity settled = AppRun.launch(RetailActivity.class);
+        AppRun.waitFor(() -> "3.20元".equals(((TextView) settled.findViewById(R.id.tv_money)).getText().toString()));
+        assertEquals("0.00元", ((TextView) settled.findViewById(R.id.tv_yugu_commission)).getText().toString());
+
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        ((android.view.ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3).performClick();
+        AppRun.idle();
+        AppRun.waitFor(() -> "3.20".equals(((TextView) main.findViewById(R.id.tv_money)).getText().toString()));
     }
 
     @Test

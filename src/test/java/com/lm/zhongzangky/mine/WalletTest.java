@@ -1,5 +1,6 @@
 package com.lm.zhongzangky.mine;
 
+import static com.lm.zhongzangky.entrance.Steps.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -154,15 +155,15 @@ public class WalletTest {
 
     @Test
     public void coinsScreenShowsTheBalanceAndThisMonthsCoinIncome() throws Exception {
-        Store.User user = run.signIn("13900000004");
-        synchronized (run.server.store) {
-            WalletApi.giveCoins(run.server.store, user, new BigDecimal("5"), "签到奖励");
-            WalletApi.giveCoins(run.server.store, user, new BigDecimal("3"), "任务奖励");
-        }
+        run.signIn("13900000004");
+        // a day's sign-in (1 coin) and a task (5 coins)
+        String token = "{access_token:'" + App.getModel().getAccess_token() + "'}";
+        call(run.server, "Member", "1017", token);
+        call(run.server, "Member", "1030", token);
         MenShenBiActivity coins = AppRun.launch(MenShenBiActivity.class);
         View income = coins.getSupportFragmentManager().getFragments().get(0).getView();
         // the list and the month's total come in two replies
-        AppRun.waitFor(() -> Screens.texts(income).containsAll(java.util.Arrays.asList("任务奖励", "+5.00", "总收益:", "8.00")));
-        assertTrue(Screens.texts(coins.getWindow().getDecorView()).contains("8.00"));
+        AppRun.waitFor(() -> Screens.texts(income).containsAll(java.util.Arrays.asList("签到奖励", "+1.00", "任务奖励", "+5.00", "总收益:", "6.00")));
+        assertTrue(Screens.texts(coins.getWindow().getDecorView()).contains("6.00"));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.home.activity.OrderConfirmActivity;
 import com.lm.zhongzangky.home.activity.PayResultActivity;
+import com.lm.zhongzangky.mine.activity.YuEListActivity;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import shopserver.Store;
 
@@ -77,6 +79,9 @@ public class OrderConfirmTest {
         Store.Order order = run.server.store.orders.get(0);
         assertEquals(2, order.status);
         assertEquals("余额支付 70.00", order.payment);
+        // the payment is in the balance's ledger
+        YuEListActivity ledger = AppRun.launch(YuEListActivity.class);
+        AppRun.waitFor(() -> Screens.texts(ledger.getWindow().getDecorView()).containsAll(Arrays.asList("订单支付", "-70.00")));
     }
 
     @Test
