@@ -55,6 +55,8 @@ public final class CampaignApi {
     public final Map<String, String[]> vipOrders = new LinkedHashMap<>();
     /** The date each VIP membership runs to. */
     public final Map<String, LocalDate> vipUntil = new HashMap<>();
+    /** When the server started: the rally and door-god end a number of days after it. */
+    private final LocalDateTime started = LocalDateTime.now();
     /** Times each campaign page was opened. */
     private final Map<String, Integer> views = new HashMap<>();
     private JsonObject seed;
@@ -118,8 +120,9 @@ public final class CampaignApi {
         return LocalDate.now(clock);
     }
 
-    private long seconds(String dateTime) {
-        return LocalDateTime.parse(dateTime, TIME).atZone(clock.getZone()).toEpochSecond();
+    /** The campaign's end (or exchange deadline), its seed's number of days after the server started. */
+    private long daysOn(JsonObject campaign, String key) {
+        return started.plusDays(campaign.get(key).getAsLong()).atZone(clock.getZone()).toEpochSecond();
     }
 
     private static JsonObject wrap(JsonArray list) {
@@ -308,17 +311,22 @@ public final class CampaignApi {
         throw new ApiError("2222", "秒杀场次不存在");
     }
 
-    private JsonObject seckillInfo(Store store, JsonObject data) throws ApiError {
-        User user = text(data, "access_token").isEmpty() ? null : store.user(data);
-        JsonObject g = store.shop.goods(text(data, "goods_id"));
-        // the goods item's running slot, else its next one today, else its last (ended)
+    /** The goods item's running slot, else its next one today, else its last (ended); null when it has none. */
+    JsonObject seckillSlot(JsonObject g) {
         JsonObject slot = null;
         for (JsonObject s : slots()) {
             if (s.getAsJsonArray("goods").contains(g.get("id"))
-                    && (slot == null || slot.get("status").getAsInt() == 3 || s.get("status").getAsInt() < slot.get("status").getAsInt())) {
+                    && (slot == null || slot.get("status").getAsInt() == 3 || s.get("status").getAsInt() == 1)) {
                 slot = s;
             }
         }
+        return slot;
+    }
+
+    private JsonObject seckillInfo(Store store, JsonObject data) throws ApiError {
+        User user = text(data, "access_token").isEmpty() ? null : store.user(data);
+        JsonObject g = store.shop.goods(text(data, "goods_id"));
+        JsonObject slot = seckillSlot(g);
         if (slot == null) {
             throw new ApiError("2222", "该商品没有秒杀活动");
         }
@@ -344,6 +352,12 @@ public final class CampaignApi {
         JsonObject g = store.shop.goods(text(data, "goods_id"));
         String price = g.get(kind + "_price").getAsString();
         String groupId = text(data, "group_id");
+        for (Store.Order o : store.orders) {
+            // after paying a group order the app sends its order_sn, not the group it opened
+            if (groupId.isEmpty() && o.uid.equals(user.uid) && o.order_sn.equals(text(data, "order_sn"))) {
+                groupId = o.group_id;
+            }
+        }
         if (!groupId.isEmpty() && !store.groups.containsKey(groupId)) {
             throw new ApiError("2222", "拼团不存在");
         }
@@ -351,7 +365,7 @@ public final class CampaignApi {
                 g.get("thumb").getAsString(), "pages/" + kind + "/info?goods_id=" + g.get("id").getAsString()
                         + (groupId.isEmpty() ? "" : "&group_id=" + groupId));
         share.addProperty("share_text", g.get("title").getAsString() + ("group".equals(kind) ? " 拼团价¥" : " 秒杀价¥") + price
-                + "，邀请码" + user.uid);
+                + (groupId.isEmpty() ? "" : "，团号" + groupId) + "，邀请码" + user.uid);
         share.addProperty("poster", draw(store, "goods-" + g.get("id").getAsString(), "1", user, g.get("title").getAsString() + " " + price));
         return share;
     }
@@ -491,7 +505,7 @@ public final class CampaignApi {
         User user = store.user(data);
         String id = text(data, idKey);
         JsonObject c = campaign(kind, id);
-        if (now() >= seconds(c.get("end_time").getAsString())) {
+        if (now() >= daysOn(c, "end_days")) {
             throw new ApiError("2222", "活动已结束");
         }
         if (!applied.computeIfAbsent(id, k -> new java.util.LinkedHashSet<>()).add(user.uid)) {
@@ -546,7 +560,7 @@ public final class CampaignApi {
             }
             if (i < 10) top.add(row);
         }
-        long end = seconds(c.get("end_time").getAsString());
+        long end = daysOn(c, "end_days");
         JsonObject out = new JsonObject();
         out.add("title", c.get("title"));
         out.add("rule", rule(store, idKey, id));
@@ -554,7 +568,7 @@ public final class CampaignApi {
         out.addProperty("all_people", String.valueOf(rows.size()));
         out.addProperty("all_tickets", all.toPlainString());
         out.addProperty("end_time", end);
-        out.addProperty("exchange_time", seconds(c.get("exchange_time").getAsString()));
+        out.addProperty("exchange_time", daysOn(c, "exchange_days"));
         out.addProperty("is_finish", now() < end ? "0" : "1");
         out.add("mine", mine);
         out.add("top", top);
@@ -585,7 +599,7 @@ public final class CampaignApi {
         out.addProperty("price", money(price));
         out.addProperty("original_price", money(original));
         out.addProperty("discounts", money(original.subtract(price)));
-        out.addProperty("save_money", "0.00");
+        out.addProperty("save_money", money(original.subtract(price)));
         out.addProperty("money", money(user.wallet));
         out.addProperty("over_str", until == null ? "" : "到期时间：" + until);
         out.addProperty("leave_str", until == null ? "" : "剩余" + (until.toEpochDay() - today().toEpochDay()) + "天");

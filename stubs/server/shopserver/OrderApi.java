@@ -244,6 +244,11 @@ public final class OrderApi {
             if (special != null && !line.goods.has(special)) {
                 throw new ApiError("2222", kind == SECKILL ? "该商品不是秒杀商品" : "该商品不是拼团商品");
             }
+            // the flash price holds only while the item's slot runs
+            JsonObject slot = kind == SECKILL ? store.campaign.seckillSlot(line.goods) : null;
+            if (slot != null && slot.get("status").getAsInt() != 1) {
+                throw new ApiError("2222", slot.get("status").getAsInt() == 0 ? "活动未开始" : "活动已结束");
+            }
             line.price = special != null ? new BigDecimal(line.goods.get(special).getAsString()) : ShopData.price(line.goods, line.sku);
             lines.add(line);
         }

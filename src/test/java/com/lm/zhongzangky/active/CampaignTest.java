@@ -55,7 +55,7 @@ public class CampaignTest {
     }
 
     /** Sets the server's clock to today at that hour. */
-    private void serverTime(int hour) {
+    public static void serverTime(AppRun run, int hour) {
         ZoneId zone = ZoneId.systemDefault();
         synchronized (run.server.store) {
             run.server.store.campaign.clock = Clock.fixed(LocalDate.now().atTime(hour, 0).atZone(zone).toInstant(), zone);
@@ -88,7 +88,7 @@ public class CampaignTest {
     @Test
     public void seckillSlotsFollowTheServerClock() throws Exception {
         run.signIn("13800000001");
-        serverTime(13); // 08-12 ended, 12-18 running, 18-23 not started
+        serverTime(run, 13); // 08-12 ended, 12-18 running, 18-23 not started
         SeckillActivity screen = AppRun.launch(SeckillActivity.class);
         RecyclerView slots = screen.findViewById(R.id.rv_time);
         RecyclerView goods = screen.findViewById(R.id.rv_list);
@@ -108,7 +108,7 @@ public class CampaignTest {
         assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
 
         // after the last slot of the day, the last one is shown and is over
-        serverTime(23);
+        serverTime(run, 23);
         JsonObject times = data(run.server.dispatch("Shop", "1020", new JsonObject()));
         assertEquals(3, times.getAsJsonArray("skill_time").get(2).getAsJsonObject().get("status").getAsInt());
         assertEquals(1, times.getAsJsonArray("skill_time").get(2).getAsJsonObject().get("choose").getAsInt());
@@ -183,6 +183,7 @@ public class CampaignTest {
         me.wallet = new BigDecimal("50");
         OpenVipActivity screen = AppRun.launch(OpenVipActivity.class);
         AppRun.waitFor(() -> Screens.texts(screen.getWindow().getDecorView()).contains("立即开通"));
+        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("已省100.00元")); // 199.00 - 99.00
         tap(screen, R.id.ll_open);
         tap(screen, R.id.tv_pay); // the balance is chosen by default
         waitToast("余额不足");
@@ -240,6 +241,8 @@ public class CampaignTest {
         assertEquals("4", ((android.widget.TextView) rally.findViewById(R.id.tv_top)).getText().toString());
         assertEquals("0票", ((android.widget.TextView) rally.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("23", ((android.widget.TextView) rally.findViewById(R.id.tv_piao_num)).getText().toString());
+        // voting ends three days after the server started: 2 days and some hours left
+        AppRun.waitFor(() -> "2".equals(((android.widget.TextView) rally.findViewById(R.id.tv_tian)).getText().toString()));
         // signing up twice is refused
         assertEquals("2222", code(run.server.dispatch("Activity", "1005", lookup)));
     }

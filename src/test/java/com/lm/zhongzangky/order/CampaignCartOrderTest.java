@@ -1,6 +1,7 @@
 package com.lm.zhongzangky.order;
 
 import static com.lm.zhongzangky.entrance.Steps.call;
+import static com.lm.zhongzangky.entrance.Steps.opened;
 import static com.lm.zhongzangky.entrance.Steps.tap;
 import static com.lm.zhongzangky.entrance.Steps.toast;
 import static org.junit.Assert.assertEquals;
@@ -13,12 +14,15 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.active.CampaignTest;
+import com.lm.zhongzangky.active.activity.SpellInfoActivity;
 import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.home.activity.OrderConfirmActivity2;
 import com.lm.zhongzangky.home.activity.OrderConfirmActivity3;
 import com.lm.zhongzangky.home.activity.OrderConfirmActivity4;
 import com.lm.zhongzangky.home.bean.ConfirmCarBean;
 import com.lm.zhongzangky.testing.AppRun;
+import com.lm.zhongzangky.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,11 +64,22 @@ public class CampaignCartOrderTest {
         toast("支付成功");
     }
 
-    @Test
-    public void flashSaleAtItsPriceWithCoins() {
-        user.coin = new BigDecimal("5");
-        OrderConfirmActivity3 screen = AppRun.launch(OrderConfirmActivity3.class, new Intent(AppRun.app(), OrderConfirmActivity3.class)
+    private static OrderConfirmActivity3 flashSale() {
+        return AppRun.launch(OrderConfirmActivity3.class, new Intent(AppRun.app(), OrderConfirmActivity3.class)
                 .putExtra("goods_id", "7").putExtra("num", "1"));
+    }
+
+    @Test
+    public void flashSaleAtItsPriceWithCoinsOnlyWhileItsSlotRuns() {
+        user.coin = new BigDecimal("5");
+        CampaignTest.serverTime(run, 7); // goods 7 sells at 08:00-12:00 and 12:00-18:00
+        flashSale();
+        toast("活动未开始");
+        CampaignTest.serverTime(run, 19);
+        flashSale();
+        toast("活动已结束");
+        CampaignTest.serverTime(run, 10);
+        OrderConfirmActivity3 screen = flashSale();
         AppRun.waitFor(() -> "60.90".equals(text(screen, R.id.tv_pay_price)));
         assertTrue(((CheckBox) screen.findViewById(R.id.cb_men_shen)).isChecked());
         payWithBalance(screen);
@@ -98,14 +113,20 @@ public class CampaignCartOrderTest {
 
     @Test
     public void aGroupIsOpenedThenFilledByASecondBuyer() throws Exception {
-        OrderConfirmActivity2 leader = AppRun.launch(OrderConfirmActivity2.class, new Intent(AppRun.app(), OrderConfirmActivity2.class)
-                .putExtra("goods_id", "9").putExtra("num", "1").putExtra("group_id", ""));
+        SpellInfoActivity spell = AppRun.launch(SpellInfoActivity.class, new Intent(AppRun.app(), SpellInfoActivity.class).putExtra("goods_id", "9"));
+        AppRun.waitFor(() -> Screens.texts(spell.getWindow().getDecorView()).contains("坚果礼盒"));
+        tap(spell, R.id.ll_spell);
+        tap(spell, R.id.tv_buy);
+        OrderConfirmActivity2 leader = (OrderConfirmActivity2) opened();
         AppRun.waitFor(() -> "85.00".equals(text(leader, R.id.tv_pay_price)));
         payWithBalance(leader);
         assertEquals("1", shadowOf(leader).getResultIntent().getStringExtra("groupLeaveNum"));
         Store.Group group = run.server.store.groups.values().iterator().next();
         assertEquals(1, group.members.size());
         assertTrue(group.end_time > System.currentTimeMillis() / 1000 + 23 * 3600);
+        // back on the goods page the share invites to the group just opened
+        shadowOf(spell).receiveResult(leader.getIntent(), Activity.RESULT_OK, shadowOf(leader).getResultIntent());
+        AppRun.waitFor(() -> spell.findViewById(R.id.tv_text) != null && text(spell, R.id.tv_text).contains("团号" + group.group_id + "，"));
 
         Store.User second = run.signIn("13800000002");
         second.wallet = new BigDecimal("100");
