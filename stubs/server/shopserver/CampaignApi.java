@@ -216,7 +216,7 @@ public final class CampaignApi {
         for (Store.Group group : store.groups.values()) {
             if (group.goods_id.equals(g.get("id").getAsString())) joined += group.members.size();
         }
-        info.addProperty("group_people_show", "已有" + joined + "人参团");
+        info.addProperty("group_people_show", String.valueOf(joined));
         List<JsonObject> open = openGroups(store, g.get("id").getAsString());
         info.addProperty("grouping_num", String.valueOf(open.size()));
         info.addProperty("group_rule", seed.get("group_rule").getAsString());
@@ -700,7 +700,7 @@ public final class CampaignApi {
         JsonArray week = new JsonArray();
         for (int i = 0; i < coins.size(); i++) {
             JsonObject day = new JsonObject();
-            day.addProperty("day", "第" + (i + 1) + "天");
+            day.addProperty("day", String.valueOf(i + 1));
             day.add("coin", coins.get(i));
             day.addProperty("is_achieve", i < done ? 1 : 0);
             week.add(day);

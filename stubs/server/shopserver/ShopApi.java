@@ -498,7 +498,7 @@ final class ShopApi {
             JsonObject sku = ShopData.sku(g, line.sku);
             BigDecimal each = ShopData.price(g, sku);
             price = price.add(each.multiply(BigDecimal.valueOf(line.num)));
-            original = original.add(new BigDecimal(g.get("original_price").getAsString()).multiply(BigDecimal.valueOf(line.num)));
+            original = original.add(new BigDecimal(g.get("original_price").getAsString()).max(each).multiply(BigDecimal.valueOf(line.num)));
             count += line.num;
             JsonObject row = new JsonObject();
             row.addProperty("goods_id", line.goods_id);

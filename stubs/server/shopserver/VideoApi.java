@@ -349,6 +349,7 @@ public final class VideoApi {
 
         // Aliyun STS credentials for the player, VOD upload auth and publishing
         server.on("Video", "1012", (data, st) -> {
+            st.user(data);
             JsonObject c = new JsonObject();
             c.addProperty("AccessKeyId", "STS." + api.token(8));
             c.addProperty("AccessKeySecret", api.token(16));
@@ -528,7 +529,7 @@ public final class VideoApi {
             o.addProperty("title", v.title);
             o.addProperty("create_time", v.create_time);
             o.addProperty("address", v.address);
-            o.addProperty("url", v.url);
+            o.addProperty("url", v.url.replace("{base}", st.baseUrl));
             o.addProperty("alert_img", v.alert_img.replace("{base}", st.baseUrl));
             o.addProperty("thumb", v.thumb.replace("{base}", st.baseUrl));
             o.addProperty("is_attention", attention(me, v.uid));
@@ -653,13 +654,12 @@ public final class VideoApi {
         return null;
     }
 
-    /** Sort 0 as listed, 1 by sales, 2 price up, 3 price down, 4 newest added first; then paged. */
+    /** Sort 0 as listed, 1 by sales, 3 price up, 4 price down (2, nearest first, keeps the listed order); then paged. */
     private JsonObject goodsRows(List<JsonObject> list, JsonObject data, String... keys) {
         int sort = data.has("sort") ? data.get("sort").getAsInt() : 0;
         if (sort == 1) list.sort(Comparator.comparingDouble((JsonObject g) -> number(text(g, "sales_show"))).reversed());
-        if (sort == 2) list.sort(Comparator.comparingDouble(g -> number(text(g, "price_show"))));
-        if (sort == 3) list.sort(Comparator.comparingDouble((JsonObject g) -> number(text(g, "price_show"))).reversed());
-        if (sort == 4) java.util.Collections.reverse(list);
+        if (sort == 3) list.sort(Comparator.comparingDouble(g -> number(text(g, "price_show"))));
+        if (sort == 4) list.sort(Comparator.comparingDouble((JsonObject g) -> number(text(g, "price_show"))).reversed());
         JsonArray rows = new JsonArray();
         for (JsonObject g : page(list, data)) {
             JsonObject o = new JsonObject();

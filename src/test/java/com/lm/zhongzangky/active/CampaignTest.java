@@ -144,6 +144,7 @@ public class CampaignTest {
         List<String> texts = Screens.texts(groups);
         assertTrue(texts.toString(), texts.contains("团长老王"));
         assertTrue(texts.toString(), String.join("", texts).contains("还差1人拼成"));
+        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("已有3人参团,销量210件"));
 
         // the pop-up of all open groups (Shop/1019) lists it too; a full group is gone
         JsonObject pop = new JsonObject();
@@ -164,6 +165,7 @@ public class CampaignTest {
         waitToast("签到成功");
         AppRun.waitFor(() -> Screens.texts(screen.findViewById(R.id.tv_text03)).contains("1"));
         assertEquals(0, new BigDecimal("1").compareTo(me.coin));
+        assertTrue(Screens.texts(screen.findViewById(R.id.rv_jinbi)).contains("冻结金券1个 连续签到1天"));
         tap(screen, R.id.ll_sign);
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
         // the server refuses a second sign-in the same day, and counts the streak over days

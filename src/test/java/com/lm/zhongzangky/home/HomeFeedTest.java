@@ -118,6 +118,35 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void theVideoSubTabPlaysItsOwnListWhereAnAdVideoOpensItsPage() throws Exception {
+        run.signIn("13800000020");
+        App.getModel().setAgreement("1"); // a later launch: the welcome screen stores the server's config
+        AppRun.launch(WelcomeActivity.class);
+        AppRun.waitFor(() -> !TextUtils.isEmpty(App.getModel().getVideo_tag()));
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        main.findViewById(R.id.ll_tab03).performClick();
+        AppRun.idle();
+        RecyclerView list = list(main);
+        BaseQuickAdapter<?, ?> videos = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AppRun.waitFor(() -> videos.getData().size() == 5);
+        int ad = 0;
+        while (!"家常红烧肉".equals(((VideoBean.DataBean) videos.getData().get(ad)).getTitle())) ad++;
+        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { } // what the tabs opened before
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(ad + 1).itemView.performClick(); // after the banner header
+        AppRun.idle();
+
+        VideoListActivity player = (VideoListActivity) AppRun.follow();
+        AppRun.waitFor(() -> player.findViewById(R.id.tv_desc) != null
+                && ((TextView) player.findViewById(R.id.tv_desc)).getText().toString().startsWith("家常红烧肉"));
+        player.findViewById(R.id.tv_desc).performClick();
+        AppRun.idle();
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        assertEquals(run.server.baseUrl() + "home/Agreement/index/id/3", shadowOf(AppRun.app()).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
     public void redPacketPopsOnceForANewPacketAndOpensIt() {
         App.getModel().setCity("青岛");
         JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);

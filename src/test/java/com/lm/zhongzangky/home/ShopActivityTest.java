@@ -115,6 +115,8 @@ public class ShopActivityTest {
         click(withText(content, "10斤装"));
         click(content.findViewById(R.id.iv_jia_ru));
         AppRun.waitFor(() -> cart().equals("1/1-2x1"));
+        // the 10斤装 (52.90) costs more than the item's original price (39.90): no negative saving
+        AppRun.waitFor(() -> "¥52.90".equals(((TextView) shop.findViewById(R.id.ll_buttom).findViewById(R.id.tv_old_price)).getText().toString()));
         click(content.findViewById(R.id.iv_jia));
         AppRun.waitFor(() -> cart().equals("1/1-2x2"));
     }

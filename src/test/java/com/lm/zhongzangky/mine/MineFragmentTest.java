@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.entrance.activity.LoginPasswordActivity;
 import com.lm.zhongzangky.mine.activity.MyOrderActivity;
 import com.lm.zhongzangky.testing.AppRun;
@@ -67,6 +69,9 @@ public class MineFragmentTest {
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.rlv_other)).getAdapter().getItemCount());
         // the tab still asks for the summary: the server answers 1111 and the app opens the login
         assertEquals(LoginPasswordActivity.class.getName(), next().getComponent().getClassName());
+        // nor are the video player's credentials given without a login (Video/1012)
+        AppRun.idleFor(500);
+        assertTrue(TextUtils.isEmpty(App.getModel().getSecurityToken()));
         for (int id : new int[]{R.id.ll_user_info, R.id.ll_money, R.id.ll_pending_payment, R.id.tv_setting, R.id.ll_black}) {
             main.findViewById(id).performClick();
             AppRun.idle();
@@ -94,6 +99,7 @@ public class MineFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList(
                 "小明", "普通会员", "12.50", "30.00", "1", "开通黑卡会员", "立即开通", "待付款", "2", "待收货")));
         assertEquals(View.GONE, main.findViewById(R.id.tv_num_send).getVisibility());
+        AppRun.waitFor(() -> !TextUtils.isEmpty(App.getModel().getSecurityToken()));
 
         RecyclerView menu = main.findViewById(R.id.rlv_other);
         assertEquals(23, menu.getAdapter().getItemCount()); // the seed's menu

@@ -18,6 +18,8 @@ import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 import com.lm.zhongzangky.video.activity.MyVideoInfoActivity;
 import com.lm.zhongzangky.video.activity.ShowcaseActivity;
+import com.lm.zhongzangky.video.adapter.ShowcaseAdapter;
+import com.lm.zhongzangky.video.bean.ShowcaseBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,9 +99,28 @@ public class CreatorTest {
         selection.findViewById(R.id.ll_add).performClick();
         AppRun.waitFor(() -> "该商品已在橱窗中".equals(ShadowToast.getTextOfLatestToast()));
 
+        call("Shop", "1031", "goods_id", "8"); // 高筋面粉, 32.00 beside the rice's 89.00
         Intent intent = new Intent(AppRun.app(), ShowcaseActivity.class).putExtra("uid", me.uid).putExtra("source", "2");
         ShowcaseActivity showcase = AppRun.launch(ShowcaseActivity.class, intent);
         AppRun.waitFor(() -> Screens.texts(showcase.getWindow().getDecorView()).contains("东北大米"));
+        RecyclerView shelf = showcase.findViewById(R.id.recyclerView);
+        sortBy(showcase, R.id.rl04); // 价格从低到高
+        AppRun.waitFor(() -> "[高筋面粉, 东北大米]".equals(shelf(shelf)));
+        sortBy(showcase, R.id.rl05); // 价格从高到低
+        AppRun.waitFor(() -> "[东北大米, 高筋面粉]".equals(shelf(shelf)));
+    }
+
+    private static void sortBy(ShowcaseActivity showcase, int entry) {
+        showcase.findViewById(R.id.ll_pai_xu).performClick();
+        AppRun.idle();
+        showcase.getWindow().getDecorView().findViewById(entry).performClick();
+        AppRun.idle();
+    }
+
+    private static String shelf(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (ShowcaseBean.DataBean row : ((ShowcaseAdapter) list.getAdapter()).getData()) titles.add(row.getTitle());
+        return titles.toString();
     }
 
     private static List<String> titles(RecyclerView list) {
