@@ -55,6 +55,8 @@ public final class CampaignApi {
     public final Map<String, String[]> vipOrders = new LinkedHashMap<>();
     /** The date each VIP membership runs to. */
     public final Map<String, LocalDate> vipUntil = new HashMap<>();
+    /** When the server started: the rally and door-god end a number of days after it. */
+    private final LocalDateTime started = LocalDateTime.now();
     /** Times each campaign page was opened. */
     private final Map<String, Integer> views = new HashMap<>();
     private JsonObject seed;
@@ -93,13 +95,13 @@ public final class CampaignApi {
         on(server, "Activity", "1014", (d, s) -> api.poster(s, d, "rally_id", api.campaign("rally", text(d, "rally_id")).get("title").getAsString()));
         on(server, "Activity", "1015", (d, s) -> api.poster(s, d, "bang_id", api.campaign("door_god", text(d, "bang_id")).get("title").getAsString()));
         on(server, "Member", "1016", (d, s) -> api.signInfo(s.user(d)));
-        on(server, "Member", "1017", (d, s) -> api.signIn(s.user(d)));
+        on(server, "Member", "1017", (d, s) -> api.signIn(s, s.user(d)));
         on(server, "Member", "1018", (d, s) -> api.openVip(s.user(d)));
         on(server, "Member", "1019", (d, s) -> api.readyPay(s.user(d), d));
         on(server, "Member", "1020", (d, s) -> api.payInfo(s, s.user(d), d));
         on(server, "Member", "1028", (d, s) -> api.prizes(s, s.user(d), d));
         on(server, "Member", "1029", (d, s) -> api.taskInfo(s.user(d)));
-        on(server, "Member", "1030", (d, s) -> api.completeTask(s.user(d)));
+        on(server, "Member", "1030", (d, s) -> api.completeTask(s, s.user(d)));
     }
 
     /** Registers a handler whose reply has "{base}" in links replaced by this server's address. */
@@ -118,8 +120,9 @@ public final class CampaignApi {
         return LocalDate.now(clock);
     }
 
-    private long seconds(String dateTime) {
-        return LocalDateTime.parse(dateTime, TIME).atZone(clock.getZone()).toEpochSecond();
+    /** The campaign's end (or exchange deadline), its seed's number of days after the server started. */
+    private long daysOn(JsonObject campaign, String key) {
+        return started.plusDays(campaign.get(key).getAsLong()).atZone(clock.getZone()).toEpochSecond();
     }
 
     private static JsonObject wrap(JsonArray list) {
@@ -158,16 +161,7 @@ public final class CampaignApi {
     private JsonObject activePage(Store store, JsonObject data) throws ApiError {
         store.user(data);
         // five places: seckill, rally, door-god, red packet, VIP (link types of ShopClickRouter)
-        String[][] ads = {{"ad_one", "1", ""}, {"ad_two", "2", "1"}, {"ad_three", "3", "1"}, {"ad_four", "4", "1"}, {"ad_five", "6", ""}};
-        JsonObject out = new JsonObject();
-        for (String[] ad : ads) {
-            JsonObject o = new JsonObject();
-            o.addProperty("thumb", "{base}uploads/" + ad[0] + ".png");
-            o.addProperty("link_type", ad[1]);
-            o.addProperty("link_url", ad[2]);
-            out.add(ad[0], o);
-        }
-        return out;
+        return seed.getAsJsonObject("ads").deepCopy();
     }
 
     private JsonObject groupGoods(Store store, JsonObject data) throws ApiError {
@@ -222,7 +216,7 @@ public final class CampaignApi {
         for (Store.Group group : store.groups.values()) {
             if (group.goods_id.equals(g.get("id").getAsString())) joined += group.members.size();
         }
-        info.addProperty("group_people_show", "已有" + joined + "人参团");
+        info.addProperty("group_people_show", String.valueOf(joined));
         List<JsonObject> open = openGroups(store, g.get("id").getAsString());
         info.addProperty("grouping_num", String.valueOf(open.size()));
         info.addProperty("group_rule", seed.get("group_rule").getAsString());
@@ -317,17 +311,22 @@ public final class CampaignApi {
         throw new ApiError("2222", "秒杀场次不存在");
     }
 
-    private JsonObject seckillInfo(Store store, JsonObject data) throws ApiError {
-        User user = text(data, "access_token").isEmpty() ? null : store.user(data);
-        JsonObject g = store.shop.goods(text(data, "goods_id"));
-        // the goods item's running slot, else its next one today, else its last (ended)
+    /** The goods item's running slot, else its next one today, else its last (ended); null when it has none. */
+    JsonObject seckillSlot(JsonObject g) {
         JsonObject slot = null;
         for (JsonObject s : slots()) {
             if (s.getAsJsonArray("goods").contains(g.get("id"))
-                    && (slot == null || slot.get("status").getAsInt() == 3 || s.get("status").getAsInt() < slot.get("status").getAsInt())) {
+                    && (slot == null || slot.get("status").getAsInt() == 3 || s.get("status").getAsInt() == 1)) {
                 slot = s;
             }
         }
+        return slot;
+    }
+
+    private JsonObject seckillInfo(Store store, JsonObject data) throws ApiError {
+        User user = text(data, "access_token").isEmpty() ? null : store.user(data);
+        JsonObject g = store.shop.goods(text(data, "goods_id"));
+        JsonObject slot = seckillSlot(g);
         if (slot == null) {
             throw new ApiError("2222", "该商品没有秒杀活动");
         }
@@ -353,6 +352,12 @@ public final class CampaignApi {
         JsonObject g = store.shop.goods(text(data, "goods_id"));
         String price = g.get(kind + "_price").getAsString();
         String groupId = text(data, "group_id");
+        for (Store.Order o : store.orders) {
+            // after paying a group order the app sends its order_sn, not the group it opened
+            if (groupId.isEmpty() && o.uid.equals(user.uid) && o.order_sn.equals(text(data, "order_sn"))) {
+                groupId = o.group_id;
+            }
+        }
         if (!groupId.isEmpty() && !store.groups.containsKey(groupId)) {
             throw new ApiError("2222", "拼团不存在");
         }
@@ -360,7 +365,7 @@ public final class CampaignApi {
                 g.get("thumb").getAsString(), "pages/" + kind + "/info?goods_id=" + g.get("id").getAsString()
                         + (groupId.isEmpty() ? "" : "&group_id=" + groupId));
         share.addProperty("share_text", g.get("title").getAsString() + ("group".equals(kind) ? " 拼团价¥" : " 秒杀价¥") + price
-                + "，邀请码" + user.uid);
+                + (groupId.isEmpty() ? "" : "，团号" + groupId) + "，邀请码" + user.uid);
         share.addProperty("poster", draw(store, "goods-" + g.get("id").getAsString(), "1", user, g.get("title").getAsString() + " " + price));
         return share;
     }
@@ -464,7 +469,7 @@ public final class CampaignApi {
                     : new BigDecimal(red.get("money").getAsString()).divide(BigDecimal.valueOf(count), 2, RoundingMode.DOWN);
             mine = new String[]{user.uid, money(share), LocalDateTime.now(clock).format(TIME)};
             claims.add(mine);
-            user.wallet = user.wallet.add(share);
+            WalletApi.move(store, user, "money", share, "红包", "领取红包");
         }
         JsonObject out = new JsonObject();
         for (String key : new String[]{"red_id", "top_img", "focus_img", "article_url", "share_rule"}) {
@@ -500,7 +505,7 @@ public final class CampaignApi {
         User user = store.user(data);
         String id = text(data, idKey);
         JsonObject c = campaign(kind, id);
-        if (now() >= seconds(c.get("end_time").getAsString())) {
+        if (now() >= daysOn(c, "end_days")) {
             throw new ApiError("2222", "活动已结束");
         }
         if (!applied.computeIfAbsent(id, k -> new java.util.LinkedHashSet<>()).add(user.uid)) {
@@ -555,7 +560,7 @@ public final class CampaignApi {
             }
             if (i < 10) top.add(row);
         }
-        long end = seconds(c.get("end_time").getAsString());
+        long end = daysOn(c, "end_days");
         JsonObject out = new JsonObject();
         out.add("title", c.get("title"));
         out.add("rule", rule(store, idKey, id));
@@ -563,7 +568,7 @@ public final class CampaignApi {
         out.addProperty("all_people", String.valueOf(rows.size()));
         out.addProperty("all_tickets", all.toPlainString());
         out.addProperty("end_time", end);
-        out.addProperty("exchange_time", seconds(c.get("exchange_time").getAsString()));
+        out.addProperty("exchange_time", daysOn(c, "exchange_days"));
         out.addProperty("is_finish", now() < end ? "0" : "1");
         out.add("mine", mine);
         out.add("top", top);
@@ -594,7 +599,7 @@ public final class CampaignApi {
         out.addProperty("price", money(price));
         out.addProperty("original_price", money(original));
         out.addProperty("discounts", money(original.subtract(price)));
-        out.addProperty("save_money", "0.00");
+        out.addProperty("save_money", money(original.subtract(price)));
         out.addProperty("money", money(user.wallet));
         out.addProperty("over_str", until == null ? "" : "到期时间：" + until);
         out.addProperty("leave_str", until == null ? "" : "剩余" + (until.toEpochDay() - today().toEpochDay()) + "天");
@@ -640,8 +645,7 @@ public final class CampaignApi {
             if (has.compareTo(price) < 0) {
                 throw new ApiError("2222", coins ? "门神币不足" : "余额不足");
             }
-            if (coins) user.coin = user.coin.subtract(price);
-            else user.wallet = user.wallet.subtract(price);
+            WalletApi.move(store, user, coins ? "coin" : "money", price.negate(), "开通会员", "开通黑卡会员");
             order[1] = "1";
             LocalDate from = user.vip && vipUntil.containsKey(user.uid) ? vipUntil.get(user.uid) : today();
             vipUntil.put(user.uid, from.plusDays(vip.get("days").getAsInt()));
@@ -696,7 +700,7 @@ public final class CampaignApi {
         JsonArray week = new JsonArray();
         for (int i = 0; i < coins.size(); i++) {
             JsonObject day = new JsonObject();
-            day.addProperty("day", "第" + (i + 1) + "天");
+            day.addProperty("day", String.valueOf(i + 1));
             day.add("coin", coins.get(i));
             day.addProperty("is_achieve", i < done ? 1 : 0);
             week.add(day);
@@ -705,7 +709,7 @@ public final class CampaignApi {
         return out;
     }
 
-    private JsonObject signIn(User user) throws ApiError {
+    private JsonObject signIn(Store store, User user) throws ApiError {
         List<LocalDate> days = signIns.computeIfAbsent(user.uid, k -> new ArrayList<>());
         if (days.contains(today())) {
             throw new ApiError("2222", "今日已签到");
@@ -713,7 +717,7 @@ public final class CampaignApi {
         JsonArray coins = seed.getAsJsonArray("sign_coins");
         int streak = streak(user.uid);
         days.add(today());
-        user.coin = user.coin.add(coins.get(streak % coins.size()).getAsBigDecimal());
+        WalletApi.giveCoins(store, user, coins.get(streak % coins.size()).getAsBigDecimal(), "签到奖励");
         return null;
     }
 
@@ -731,14 +735,14 @@ public final class CampaignApi {
         return out;
     }
 
-    private JsonObject completeTask(User user) throws ApiError {
+    private JsonObject completeTask(Store store, User user) throws ApiError {
         JsonObject task = seed.getAsJsonObject("task");
         int done = tasksToday(user.uid);
         if (done >= task.get("task_num").getAsInt()) {
             throw new ApiError("2222", "今日任务已完成");
         }
         tasks.put(user.uid, new Object[]{today(), done + 1});
-        user.coin = user.coin.add(task.get("coin").getAsBigDecimal());
+        WalletApi.giveCoins(store, user, task.get("coin").getAsBigDecimal(), "任务奖励");
         return null;
     }
 

@@ -20,6 +20,7 @@ import com.lm.zhongzangky.active.activity.SeckillActivity;
 import com.lm.zhongzangky.active.activity.SpellInfoActivity;
 import com.lm.zhongzangky.home.activity.OpenVipActivity;
 import com.lm.zhongzangky.mine.activity.SignInActivity;
+import com.lm.zhongzangky.mine.activity.YuEListActivity;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 
@@ -54,7 +55,7 @@ public class CampaignTest {
     }
 
     /** Sets the server's clock to today at that hour. */
-    private void serverTime(int hour) {
+    public static void serverTime(AppRun run, int hour) {
         ZoneId zone = ZoneId.systemDefault();
         synchronized (run.server.store) {
             run.server.store.campaign.clock = Clock.fixed(LocalDate.now().atTime(hour, 0).atZone(zone).toInstant(), zone);
@@ -87,7 +88,7 @@ public class CampaignTest {
     @Test
     public void seckillSlotsFollowTheServerClock() throws Exception {
         run.signIn("13800000001");
-        serverTime(13); // 08-12 ended, 12-18 running, 18-23 not started
+        serverTime(run, 13); // 08-12 ended, 12-18 running, 18-23 not started
         SeckillActivity screen = AppRun.launch(SeckillActivity.class);
         RecyclerView slots = screen.findViewById(R.id.rv_time);
         RecyclerView goods = screen.findViewById(R.id.rv_list);
@@ -107,7 +108,7 @@ public class CampaignTest {
         assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
 
         // after the last slot of the day, the last one is shown and is over
-        serverTime(23);
+        serverTime(run, 23);
         JsonObject times = data(run.server.dispatch("Shop", "1020", new JsonObject()));
         assertEquals(3, times.getAsJsonArray("skill_time").get(2).getAsJsonObject().get("status").getAsInt());
         assertEquals(1, times.getAsJsonArray("skill_time").get(2).getAsJsonObject().get("choose").getAsInt());
@@ -143,6 +144,7 @@ public class CampaignTest {
         List<String> texts = Screens.texts(groups);
         assertTrue(texts.toString(), texts.contains("团长老王"));
         assertTrue(texts.toString(), String.join("", texts).contains("还差1人拼成"));
+        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("已有3人参团,销量210件"));
 
         // the pop-up of all open groups (Shop/1019) lists it too; a full group is gone
         JsonObject pop = new JsonObject();
@@ -163,6 +165,7 @@ public class CampaignTest {
         waitToast("签到成功");
         AppRun.waitFor(() -> Screens.texts(screen.findViewById(R.id.tv_text03)).contains("1"));
         assertEquals(0, new BigDecimal("1").compareTo(me.coin));
+        assertTrue(Screens.texts(screen.findViewById(R.id.rv_jinbi)).contains("冻结金券1个 连续签到1天"));
         tap(screen, R.id.ll_sign);
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
         // the server refuses a second sign-in the same day, and counts the streak over days
@@ -182,6 +185,7 @@ public class CampaignTest {
         me.wallet = new BigDecimal("50");
         OpenVipActivity screen = AppRun.launch(OpenVipActivity.class);
         AppRun.waitFor(() -> Screens.texts(screen.getWindow().getDecorView()).contains("立即开通"));
+        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("已省100.00元")); // 199.00 - 99.00
         tap(screen, R.id.ll_open);
         tap(screen, R.id.tv_pay); // the balance is chosen by default
         waitToast("余额不足");
@@ -193,6 +197,8 @@ public class CampaignTest {
         assertTrue(me.vip);
         assertEquals(0, new BigDecimal("21").compareTo(me.wallet));
         assertTrue(screen.isFinishing());
+        YuEListActivity ledger = AppRun.launch(YuEListActivity.class);
+        AppRun.waitFor(() -> Screens.texts(ledger.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("开通会员", "-99.00")));
     }
 
     @Test
@@ -237,6 +243,8 @@ public class CampaignTest {
         assertEquals("4", ((android.widget.TextView) rally.findViewById(R.id.tv_top)).getText().toString());
         assertEquals("0票", ((android.widget.TextView) rally.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("23", ((android.widget.TextView) rally.findViewById(R.id.tv_piao_num)).getText().toString());
+        // voting ends three days after the server started: 2 days and some hours left
+        AppRun.waitFor(() -> "2".equals(((android.widget.TextView) rally.findViewById(R.id.tv_tian)).getText().toString()));
         // signing up twice is refused
         assertEquals("2222", code(run.server.dispatch("Activity", "1005", lookup)));
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +16,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.base.App;
+import com.lm.zhongzangky.entrance.activity.WelcomeActivity;
 import com.lm.zhongzangky.home.activity.HongBaoInfoActivity;
 import com.lm.zhongzangky.home.bean.HomeJiYouBean;
 import com.lm.zhongzangky.home.bean.HomeYouXuanBean;
 import com.lm.zhongzangky.home.fragment.HomeFragment;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
+import com.lm.zhongzangky.video.activity.VideoListActivity;
+import com.lm.zhongzangky.video.bean.VideoBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +77,14 @@ public class HomeFeedTest {
         AppRun.waitFor(() -> titles(list).size() == 11 && Screens.texts(main.getWindow().getDecorView()).contains("没有更多数据"));
         assertEquals("烟台红富士苹果", titles(list).get(0));
         assertEquals("手工饼干", titles(list).get(10));
+        // the rows show their pictures (the server's placeholder for goods pictures)
+        AppRun.waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ImageView picture = list.getChildAt(i).findViewById(R.id.crv_img);
+                if (picture != null && picture.getDrawable() != null) return true;
+            }
+            return false;
+        });
 
         RecyclerView chips = list(main).getRootView().findViewById(R.id.item_rlv_top2);
         AppRun.waitFor(() -> chips.getAdapter().getItemCount() == 5);
@@ -101,6 +115,35 @@ public class HomeFeedTest {
             android.view.ViewGroup banner = list(main).findViewById(R.id.banner);
             return banner != null && ((androidx.viewpager2.widget.ViewPager2) banner.getChildAt(0)).getAdapter().getItemCount() == 1;
         });
+    }
+
+    @Test
+    public void theVideoSubTabPlaysItsOwnListWhereAnAdVideoOpensItsPage() throws Exception {
+        run.signIn("13800000020");
+        App.getModel().setAgreement("1"); // a later launch: the welcome screen stores the server's config
+        AppRun.launch(WelcomeActivity.class);
+        AppRun.waitFor(() -> !TextUtils.isEmpty(App.getModel().getVideo_tag()));
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        main.findViewById(R.id.ll_tab03).performClick();
+        AppRun.idle();
+        RecyclerView list = list(main);
+        BaseQuickAdapter<?, ?> videos = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AppRun.waitFor(() -> videos.getData().size() == 5);
+        int ad = 0;
+        while (!"家常红烧肉".equals(((VideoBean.DataBean) videos.getData().get(ad)).getTitle())) ad++;
+        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { } // what the tabs opened before
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(ad + 1).itemView.performClick(); // after the banner header
+        AppRun.idle();
+
+        VideoListActivity player = (VideoListActivity) AppRun.follow();
+        AppRun.waitFor(() -> player.findViewById(R.id.tv_desc) != null
+                && ((TextView) player.findViewById(R.id.tv_desc)).getText().toString().startsWith("家常红烧肉"));
+        player.findViewById(R.id.tv_desc).performClick();
+        AppRun.idle();
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        assertEquals(run.server.baseUrl() + "home/Agreement/index/id/3", shadowOf(AppRun.app()).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
