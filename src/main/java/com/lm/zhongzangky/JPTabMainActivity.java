@@ -42,6 +42,7 @@ import com.jpeng.jptabbar.JPTabBar;
 import com.jpeng.jptabbar.OnTabSelectListener;
 import com.lm.zhongzangky.active.bean.DollarRallySignBean;
 import com.lm.zhongzangky.active.bean.MenShenSignBean;
+import com.lm.zhongzangky.active.fragment.ActiveFragment;
 import com.lm.zhongzangky.active.fragment.SeckillFragment;
 import com.lm.zhongzangky.active.mvp.model.ActiveModel;
 import com.lm.zhongzangky.arouter.ShopClickRouter;
@@ -676,9 +677,8 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
 
     long exitTime = 0;
     private void setTabSelect(int index) {
-        // The tab's "type" from maintab.json picks the fragment, not the index. Types 2 and
-        // unknown values fall through to HomeFragment, so adding a tab type means adding a case
-        // here.
+        // The tab's "type" from maintab.json picks the fragment, not the index. Unknown values
+        // fall through to HomeFragment, so adding a tab type means adding a case here.
         switch (mJsonList.get(index).getType()) {
             case 0:
                 // Each selection builds a new fragment instance, so fragment.isAdded() in
@@ -688,6 +688,9 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
                 break;
             case 1:
                 addFragment(R.id.layout_pager, new VideoFragment());
+                break;
+            case 2:
+                addFragment(R.id.layout_pager, new ActiveFragment());
                 break;
             case 3:
                 addFragment(R.id.layout_pager, new SeckillFragment());

@@ -48,8 +48,8 @@ public class Start {
         AppRun.idleFor(1000);
         Screens.show("03-home", main);
 
-        // the four tabs, as a user taps them
-        String[] tabs = {"03-home", "04-video", "05-seckill", "06-mine"};
+        // the five tabs, as a user taps them
+        String[] tabs = {"03-home", "04-video", "05-active", "06-seckill", "07-mine"};
         ViewGroup tabBar = main.findViewById(R.id.tabbar);
         for (int i = 1; i < tabs.length; i++) {
             tabBar.getChildAt(i).performClick();
@@ -64,7 +64,7 @@ public class Start {
         main.findViewById(R.id.ll_user_info).performClick();
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
         Activity login = AppRun.follow();
-        Screens.show("07-" + login.getClass().getSimpleName(), login);
+        Screens.show("08-" + login.getClass().getSimpleName(), login);
         run.stop();
     }
 }

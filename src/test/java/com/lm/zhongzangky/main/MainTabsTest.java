@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.active.activity.SpellInfoActivity;
+import com.lm.zhongzangky.active.fragment.ActiveFragment;
 import com.lm.zhongzangky.active.fragment.SeckillFragment;
+import com.lm.zhongzangky.home.activity.GoodsInfoActivity;
+import com.lm.zhongzangky.home.activity.OpenVipActivity;
 import com.lm.zhongzangky.home.fragment.HomeFragment;
 import com.lm.zhongzangky.mine.frament.MineFragment;
 import com.lm.zhongzangky.testing.AppRun;
@@ -26,9 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: the bottom tabs, the tab broadcast, back twice to exit, the update check. */
+/** J02: the bottom tabs and the 活动 tab, the tab broadcast, back twice to exit, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private AppRun run;
@@ -63,14 +71,14 @@ public class MainTabsTest {
     @Test
     public void eachTabShowsItsPageAndTheBroadcastSwitchesTabs() {
         JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
-        assertEquals("[首页, 视频, 秒杀, 我的]",
+        assertEquals("[首页, 视频, 活动, 秒杀, 我的]",
                 Screens.texts(main.findViewById(R.id.tabbar)).toString());
         assertTrue(shown(main) instanceof HomeFragment);
         tapTab(main, 1);
         assertTrue(shown(main) instanceof VideoFragment);
-        tapTab(main, 2);
-        assertTrue(shown(main) instanceof SeckillFragment);
         tapTab(main, 3);
+        assertTrue(shown(main) instanceof SeckillFragment);
+        tapTab(main, 4);
         assertTrue(shown(main) instanceof MineFragment);
 
         main.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "homeTab"));
@@ -81,7 +89,38 @@ public class MainTabsTest {
         assertTrue(shown(main) instanceof HomeFragment);
         main.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "other"));
         AppRun.idle();
-        assertTrue(shown(main) instanceof SeckillFragment);
+        assertTrue(shown(main) instanceof ActiveFragment);
+    }
+
+    /** The centre tab 活动: its five ads, the banner and the group buys, each leading to its screen. */
+    @Test
+    public void theActivitiesTabShowsItsAdsBannerAndGroupBuys() throws Exception {
+        run.signIn("13800000020");
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        tapTab(main, 2);
+        View page = shown(main).getView();
+        RecyclerView groups = page.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> Screens.texts(groups).containsAll(java.util.Arrays.asList("赣南脐橙", "坚果礼盒")));
+        ViewGroup banner = page.findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) banner.getChildAt(0)).getChildAt(0);
+        AppRun.waitFor(() -> pages.getAdapter().getItemCount() == 1
+                && ReflectionHelpers.getField(shown(main), "activeBean") != null);
+        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { }
+
+        page.findViewById(R.id.crv_img05).performClick();
+        assertEquals(OpenVipActivity.class.getName(), next().getComponent().getClassName());
+        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent goods = next();
+        assertEquals(GoodsInfoActivity.class.getName() + " 12", goods.getComponent().getClassName() + " " + goods.getStringExtra("goods_id"));
+        groups.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent group = next();
+        assertEquals(SpellInfoActivity.class.getName() + " 2", group.getComponent().getClassName() + " " + group.getStringExtra("goods_id"));
+    }
+
+    private static Intent next() {
+        AppRun.idle();
+        AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
+        return shadowOf(AppRun.app()).getNextStartedActivity();
     }
 
     @Test

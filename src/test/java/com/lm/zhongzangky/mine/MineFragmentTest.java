@@ -45,7 +45,7 @@ public class MineFragmentTest {
 
     private static JPTabMainActivity openMineTab() {
         JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
-        ((android.view.ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3).performClick();
+        ((android.view.ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(4).performClick();
         AppRun.idle();
         return main;
     }
