@@ -6,16 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.base.App;
+import com.lm.zhongzangky.entrance.Steps;
 import com.lm.zhongzangky.publish.activity.PublishActivity;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 import com.lm.zhongzangky.video.activity.MyVideoInfoActivity;
+import com.lm.zhongzangky.video.fragment.VideoFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +31,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 import shopserver.Store;
 import shopserver.VideoApi;
 
 /**
- * J41: the publish screen as the recorder/editor opens it, then the main screen's continuation:
- * upload auth, the (stand-in) VOD upload, videoPublish, the result, and the video on the creator page.
+ * J41: the recorder hands its recording to the publish screen, then the main screen's continuation:
+ * upload auth, the (stand-in) VOD upload, videoPublish, the result, and the video first in the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
@@ -50,24 +59,26 @@ public class PublishTest {
     }
 
     @Test
-    public void publishAVideoWithGoodsAndSeeItListed() {
+    public void recordPublishWithGoodsAndSeeItFirstInTheFeed() {
         JsonObject add = new JsonObject();
         add.addProperty("access_token", App.getModel().getAccess_token());
         add.addProperty("goods_id", "15");
         run.server.dispatch("Shop", "1031", add);
         ActivityController<JPTabMainActivity> main = Robolectric.buildActivity(JPTabMainActivity.class).setup();
+        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { }
 
-        Intent intent = new Intent(AppRun.app(), PublishActivity.class)
-                .putExtra(PublishActivity.KEY_PARAM_CONFIG, "/sdcard/project.json")
-                .putExtra(PublishActivity.KEY_PARAM_THUMBNAIL, "/sdcard/thumb.jpg");
-        PublishActivity publish = AppRun.launch(PublishActivity.class, intent);
+        // the create menu's 录制: the recorder hands its recording and thumbnail to the publish screen
+        ReflectionHelpers.callInstanceMethod(main.get(), "jumpToRecorder");
+        assertTrue(AppRun.follow().isFinishing());
+        PublishActivity publish = (PublishActivity) Steps.opened();
+        assertTrue(new File(publish.getIntent().getStringExtra(PublishActivity.KEY_PARAM_CONFIG)).isFile());
+        assertTrue(new File(publish.getIntent().getStringExtra(PublishActivity.KEY_PARAM_THUMBNAIL)).length() > 0);
         AppRun.waitFor(() -> publish.findViewById(R.id.ll_goods).getVisibility() == View.VISIBLE);
 
         publish.findViewById(R.id.tv_publish).performClick();
         AppRun.idle();
         assertEquals("请输入视频描述", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.et_describe)).setText("周末的海边");
-        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { }
         publish.findViewById(R.id.tv_publish).performClick();
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
         Intent back = shadowOf(AppRun.app()).getNextStartedActivity();
@@ -79,6 +90,17 @@ public class PublishTest {
         VideoApi.Video video = run.server.store.video.videos.get(6);
         assertEquals(me.uid + "/周末的海边/15", video.uid + "/" + video.title + "/" + video.goods_id);
         AppRun.waitFor(() -> Screens.texts(main.get().getWindow().getDecorView()).contains("发布成功"));
+
+        // the videos tab, 推荐: the new video comes first
+        ((ViewGroup) main.get().findViewById(R.id.tabbar)).getChildAt(1).performClick();
+        AppRun.idle();
+        View feed = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoFragment) feed = f.getView();
+        }
+        feed.findViewById(R.id.ll_top_03).performClick();
+        RecyclerView list = feed.findViewById(R.id.rv_list);
+        AppRun.waitFor(() -> Screens.texts(list).indexOf(video.create_time) == 3); // after 红包视频, 关注, 推荐
 
         Intent page = new Intent(AppRun.app(), MyVideoInfoActivity.class).putExtra("look_uid", me.uid);
         MyVideoInfoActivity creator = AppRun.launch(MyVideoInfoActivity.class, page);

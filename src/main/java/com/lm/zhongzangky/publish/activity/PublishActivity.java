@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.common.utils.ToastUtil;
 import com.aliyun.svideo.common.utils.image.ImageLoaderImpl;
@@ -29,6 +30,7 @@ import com.lm.zhongzangky.util.CustomRoundImageView;
  * This screen collects an optional location and an optional goods item for a video, then hands
  * everything to the main tab screen.
  */
+@Route(path = "/publish/PublishActivity")
 public class PublishActivity extends BaseMvpAcitivity<PublishContract.View, PublishContract.Presenter>
         implements PublishContract.View {
 
