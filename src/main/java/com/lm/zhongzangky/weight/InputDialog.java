@@ -20,11 +20,13 @@ import com.lm.zhongzangky.Emoji.EmojiSpan;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.bean.EmojiBean;
+import com.lm.zhongzangky.bean.RefreshEvent;
 import com.lm.zhongzangky.component_base.okgo.HttpApi;
 import com.lm.zhongzangky.component_base.okgo.MyApi;
 import com.lm.zhongzangky.component_base.util.utilcode.util.LogUtils;
 import com.lm.zhongzangky.util.OutsideClickDialog;
 import com.lm.zhongzangky.util.PostKeyboard;
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.StringCallback;
@@ -301,6 +303,7 @@ public class InputDialog extends OutsideClickDialog implements View.OnClickListe
                     // of the draft gets empty text.
                     if ("0000".equals(object.getString("result_code"))) {
                         Toast.makeText(getContext(),"评论成功",Toast.LENGTH_SHORT).show();
+                        RxBus.getDefault().post(new RefreshEvent("comment", videoId));
                         postKeyboard.getEdit().setText("");
                         dismiss();
                     } else if ("2222".equals(object.getString("result_code"))) {

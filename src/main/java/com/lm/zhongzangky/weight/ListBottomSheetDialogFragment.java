@@ -41,6 +41,7 @@ import com.lm.zhongzangky.component_base.okgo.HttpApi;
 import com.lm.zhongzangky.component_base.okgo.MyApi;
 import com.lm.zhongzangky.component_base.util.utilcode.util.LogUtils;
 import com.lm.zhongzangky.util.ExpressionUtil;
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.lzy.okgo.OkGo;
@@ -95,6 +96,7 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        RxBus.getDefault().register(this);
 
         // Arguments are null only if the fragment was created without newInstance. In that case
         // videoId and commentNum stay null.
@@ -384,8 +386,8 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment {
                     // without a message.
                     if ("0000".equals(jsonObject.getString("result_code"))) {
                         Toast.makeText(getContext(), "评论成功", Toast.LENGTH_SHORT).show();
-                        // The comment list and the count do not change here. They are refreshed by
-                        // the "comment" RefreshEvent.
+                        // The comment list and the count are refreshed by the "comment" RefreshEvent.
+                        RxBus.getDefault().post(new RefreshEvent("comment", videoId));
                         tvText.setText("");
                         commentText = "";
                         ivSend.setVisibility(View.GONE);
@@ -677,6 +679,7 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onDestroy() {
+        RxBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

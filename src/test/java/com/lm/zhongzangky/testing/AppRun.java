@@ -54,6 +54,8 @@ public final class AppRun {
         ReflectionHelpers.setStaticField(App.class, "model", AppModel.init(app()));
         // the clock starts again with each test: taps of an earlier test must not count as repeats
         ((android.util.SparseArray<?>) ReflectionHelpers.getStaticField(com.lm.zhongzangky.util.AntiShake.class, "LAST_CLICK")).clear();
+        // screens of an earlier test stay registered on the event bus
+        ((java.util.List<?>) ReflectionHelpers.getField(com.luck.picture.lib.rxbus2.RxBus.getDefault(), "subscribers")).clear();
     }
 
     /** A registered user signed in on the app, as after a login: the token and uid stored. */

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -77,15 +78,13 @@ public class VideoCommentTest {
         VideoApi.Comment comment = run.server.store.video.comments.get(0);
         assertEquals(me.uid + ":2:骑得真好", comment.uid + ":" + comment.video + ":" + comment.content);
 
-        // the sheet opened again lists it; its heart likes and unlikes it
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogFragment")).dismiss();
-        AppRun.idle();
-        View again = openSheet(activity);
-        AppRun.waitFor(() -> Screens.texts(again).contains("骑得真好"));
-        again.findViewById(R.id.ll_like).performClick();
+        // at once the sheet lists it under the raised count and the player's count follows; its heart likes it
+        AppRun.waitFor(() -> Screens.texts(sheet).containsAll(java.util.Arrays.asList("1条评论", "骑得真好")));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_message_num)).getText().toString());
+        sheet.findViewById(R.id.ll_like).performClick();
         AppRun.waitFor(() -> comment.likers.contains(me.uid));
-        AppRun.waitFor(() -> Screens.texts(again).contains("1"));
-        again.findViewById(R.id.ll_like).performClick();
+        AppRun.waitFor(() -> Screens.texts(sheet).contains("1"));
+        sheet.findViewById(R.id.ll_like).performClick();
         AppRun.waitFor(() -> comment.likers.isEmpty());
     }
 }

@@ -58,6 +58,7 @@ import com.lm.zhongzangky.video.view.BaseVideoSourceModel;
 import com.lm.zhongzangky.video.view.OnStsInfoExpiredListener;
 import com.lm.zhongzangky.weight.HealthSignInStarAnimView;
 import com.lm.zhongzangky.weight.ListBottomSheetDialogFragment;
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.umeng.socialize.Config;
@@ -148,6 +149,7 @@ public class VideoListActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
+        RxBus.getDefault().register(this);
         // Keeps the screen on while videos play.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // FLAG_TRANSLUCENT_STATUS only exists from KitKat on. The flag is set straight on the
@@ -1224,6 +1226,7 @@ public class VideoListActivity extends AppCompatActivity {
         if (videoPlayView != null) {
             videoPlayView.onDestroy();
         }
+        RxBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
