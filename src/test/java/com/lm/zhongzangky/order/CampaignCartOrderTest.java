@@ -1,6 +1,7 @@
 package com.lm.zhongzangky.order;
 
 import static com.lm.zhongzangky.entrance.Steps.call;
+import static com.lm.zhongzangky.entrance.Steps.opened;
 import static com.lm.zhongzangky.entrance.Steps.tap;
 import static com.lm.zhongzangky.entrance.Steps.toast;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +18,8 @@ import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.home.activity.OrderConfirmActivity2;
 import com.lm.zhongzangky.home.activity.OrderConfirmActivity3;
 import com.lm.zhongzangky.home.activity.OrderConfirmActivity4;
-import com.lm.zhongzangky.home.bean.ConfirmCarBean;
+import com.lm.zhongzangky.home.activity.PayResultActivity;
+import com.lm.zhongzangky.home.activity.ShopActivity;
 import com.lm.zhongzangky.testing.AppRun;
 
 import org.junit.After;
@@ -27,11 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 
 import shopserver.Store;
 
-/** J19 (flash sale, group buy, cart) and J17's group orders: each confirm screen paid from the balance. */
+/** J19 (flash sale, group buy, the shop page's cart) and J17's group orders: each confirm screen paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignCartOrderTest {
     private AppRun run;
@@ -74,23 +75,20 @@ public class CampaignCartOrderTest {
     }
 
     @Test
-    public void cartCheckoutTakesTheCartLines() {
+    public void cartCheckoutTakesTheCartLinesAndThePaidShopPageCloses() {
         String token = App.getModel().getAccess_token();
         call(run.server, "Shop", "1024", "{access_token:'" + token + "', goods_id:'10', num:1, type:'1'}");
         call(run.server, "Shop", "1024", "{access_token:'" + token + "', goods_id:'11', num:2, type:'1'}");
-        ArrayList<ConfirmCarBean> car = new ArrayList<>();
-        for (String[] line : new String[][]{{"10", "1"}, {"11", "2"}}) {
-            ConfirmCarBean bean = new ConfirmCarBean();
-            bean.setGoods_id(line[0]);
-            bean.setSku("");
-            bean.setNum(line[1]);
-            car.add(bean);
-        }
-        OrderConfirmActivity4 screen = AppRun.launch(OrderConfirmActivity4.class, new Intent(AppRun.app(), OrderConfirmActivity4.class)
-                .putParcelableArrayListExtra("car", car));
+        ShopActivity shop = AppRun.launch(ShopActivity.class, new Intent(AppRun.app(), ShopActivity.class).putExtra("merch_id", "2"));
+        AppRun.waitFor(() -> "¥103.20".equals(((TextView) shop.findViewById(R.id.ll_buttom).findViewById(R.id.tv_price)).getText().toString()));
+        tap(shop, R.id.tv_confirm);
+        Activity screen = opened();
+        assertTrue(screen instanceof OrderConfirmActivity4);
         // 45.60 + 2 × 28.80, delivered free from 99
         AppRun.waitFor(() -> text(screen, R.id.tv_pay_price).contains("103.20"));
         payWithBalance(screen);
+        assertTrue(opened() instanceof PayResultActivity);
+        assertTrue(shop.isFinishing());
         assertEquals(new BigDecimal("196.80"), user.wallet);
         assertEquals(2, run.server.store.orders.get(0).goods.size());
         assertTrue(run.server.store.shop.cart(user.uid).isEmpty());

@@ -32,6 +32,8 @@ public class PayResultActivity extends BaseMvcAcitivity {
         ((CommonTitleBar) findViewById(R.id.title_bar)).setListener((v, action, extra) -> {
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) finish();
         });
+        // the order is paid: the shop and goods pages still showing the paid cart close
+        sendBroadcast(new Intent("finish").setPackage(getPackageName()));
         String str = getIntent().getStringExtra("str");
         String coin = getIntent().getStringExtra("coin");
         ((TextView) findViewById(R.id.tv_status)).setText(TextUtils.isEmpty(str) ? "支付成功" : str);
