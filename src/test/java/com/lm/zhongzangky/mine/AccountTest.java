@@ -85,6 +85,8 @@ public class AccountTest {
         assertTrue(settings.isFinishing());
         Activity change = AppRun.follow();
         assertTrue(change instanceof XiuGaiPasswordActivity);
+        tap(change, R.id.tv_code);   // the code goes to the phone the settings passed
+        answerCaptcha(change, run.server.store, PHONE);
         tap(change, R.id.tv_confirm);
         toast("请输入新密码");
         type(change, R.id.et_password1, "new1");

@@ -58,6 +58,7 @@ public class XiuGaiPasswordActivity
                 finish();
             }
         });
+        phone = getIntent().getStringExtra("phone");
         PasswordHelper.bindPasswordEye(et_old_password, (ToggleButton) findViewById(R.id.tbEye0));
         PasswordHelper.bindPasswordEye(et_password1, (ToggleButton) findViewById(R.id.tbEye1));
         PasswordHelper.bindPasswordEye(et_password2, (ToggleButton) findViewById(R.id.tbEye2));
@@ -112,8 +113,6 @@ public class XiuGaiPasswordActivity
                         et_password2.getText().toString().trim());
                 break;
             case R.id.tv_code:
-                // phone is always the empty string in this class, so the captcha and SMS requests
-                // send no number.
                 mPresenter.tuCode(phone);
                 break;
         }
