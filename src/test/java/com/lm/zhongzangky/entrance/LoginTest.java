@@ -7,6 +7,7 @@ import static com.lm.zhongzangky.entrance.Steps.tap;
 import static com.lm.zhongzangky.entrance.Steps.toast;
 import static com.lm.zhongzangky.entrance.Steps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -196,6 +197,12 @@ public class LoginTest {
         type(first, R.id.et_phone, "13800000005");
         tap(first, R.id.tv_xiayibu);
         Activity second = AppRun.follow();
+        // step two left with back: step one stays
+        second.onBackPressed();
+        shadowOf(first).receiveResult(second.getIntent(), shadowOf(second).getResultCode(), null);
+        assertFalse(first.isFinishing());
+        tap(first, R.id.tv_xiayibu);
+        second = AppRun.follow();
         tap(second, R.id.tv_confirm);
         toast("请输入验证码");
         tap(second, R.id.tv_code);
@@ -212,6 +219,8 @@ public class LoginTest {
         tap(second, R.id.tv_confirm);
         toast("修改成功");
         assertEquals(88, shadowOf(second).getResultCode());
+        shadowOf(first).receiveResult(second.getIntent(), 88, null);
+        assertTrue(first.isFinishing());
 
         hub = loginHub();
         logIn(hub, "13800000005", "pw13800000005");

@@ -98,9 +98,8 @@ public class ForgetPassword1Activity extends BaseMvpAcitivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both tests compare requestCode, so resultCode is ignored and this screen closes whatever
-        // step two returns, cancel included.
-        if(requestCode==88 && requestCode==88){
+        // Step two answers 88 once the password is reset; a cancelled step two leaves this screen open.
+        if(requestCode==88 && resultCode==88){
             finish();
         }
     }
