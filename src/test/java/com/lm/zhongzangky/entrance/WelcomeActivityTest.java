@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
@@ -26,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01: launch, consent, remote config, countdown to the main tabs. */
+/** J01: launch, consent and its pages, remote config, countdown to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private AppRun run;
@@ -45,6 +49,14 @@ public class WelcomeActivityTest {
     public void firstLaunchAcceptStoresConfigAndCountsDownToMainTabs() {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
         assertTrue(Screens.texts(welcome.getWindow().getDecorView()).get(0).contains("《用户协议》"));
+        // the two titles in the consent text open their pages
+        TextView consent = welcome.findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) consent.getText()).getSpans(0, consent.length(), ClickableSpan.class);
+        for (int i = 0; i < 2; i++) {
+            links[i].onClick(consent);
+            Activity page = Steps.opened();
+            assertEquals(run.server.baseUrl() + "home/Agreement/index/id/" + (i + 1), page.getIntent().getStringExtra("url"));
+        }
 
         welcome.findViewById(R.id.tv_confirm).performClick();
         AppRun.idle();

@@ -188,7 +188,7 @@ public class WelcomeActivity extends BaseMvcAcitivity {
                             public void onClick(View widget) {
                                 ARouter.getInstance().build("/entrance/SimpleWebViewActivity")
                                         .withString("url",
-                                                HttpApi.BASEURL2 +"/home/Agreement/index/id/1")
+                                                HttpApi.BASEURL2 +"home/Agreement/index/id/1")
                                         .navigation();
                             }
                         };
@@ -202,7 +202,7 @@ public class WelcomeActivity extends BaseMvcAcitivity {
                             public void onClick(View widget) {
                                 ARouter.getInstance().build("/entrance/SimpleWebViewActivity")
                                         .withString("url",
-                                                HttpApi.BASEURL2 +"/home/Agreement/index/id/2")
+                                                HttpApi.BASEURL2 +"home/Agreement/index/id/2")
                                         .navigation();
                             }
                         };
