@@ -69,7 +69,7 @@ public final class CampaignApi {
         CampaignApi api = new CampaignApi();
         server.store.campaign = api;
         api.seed = server.store.seed.getAsJsonObject("campaign");
-        on(server, "Shop", "1016", (d, s) -> api.activePage(s, d));
+        on(server, "Shop", "1016", (d, s) -> api.activePage());
         on(server, "Shop", "1017", (d, s) -> api.groupGoods(s, d));
         on(server, "Shop", "1018", (d, s) -> api.spellInfo(s, d));
         on(server, "Shop", "1019", (d, s) -> {
@@ -158,8 +158,7 @@ public final class CampaignApi {
 
     // ---- activities page and group buys ----
 
-    private JsonObject activePage(Store store, JsonObject data) throws ApiError {
-        store.user(data);
+    private JsonObject activePage() {
         // five places: seckill, rally, door-god, red packet, VIP (link types of ShopClickRouter)
         return seed.getAsJsonObject("ads").deepCopy();
     }
