@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lm.zhongzangky.base.App;
@@ -33,7 +34,7 @@ public class Start {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
         Screens.show("01-welcome-agreement", welcome);
 
-        welcome.findViewById(R.id.tv_confirm).performClick();
+        AppRun.tap(welcome.findViewById(R.id.tv_confirm));
         AppRun.idleFor(1000);
         AppRun.waitFor(() -> !App.getModel().getAgreement_url().isEmpty());
         System.out.println("[start] agreement=" + App.getModel().getAgreement()
@@ -46,25 +47,39 @@ public class Start {
         System.out.println("[start] countdown over, opening " + next.getComponent().getClassName());
         Activity main = AppRun.follow();
         AppRun.idleFor(1000);
+
+        // the home red-packet pop-up, closed as a user would
+        View decor = main.getWindow().getDecorView();
+        AppRun.waitFor(() -> decor.findViewById(R.id.iv_close) != null);
+        Screens.show("03-home-red-packet", main);
+        AppRun.tap(decor.findViewById(R.id.iv_close));
+        AppRun.idleFor(1000);
         Screens.show("03-home", main);
+        showOpened("03-home");
 
         // the four tabs, as a user taps them
         String[] tabs = {"03-home", "04-video", "05-seckill", "06-mine"};
         ViewGroup tabBar = main.findViewById(R.id.tabbar);
         for (int i = 1; i < tabs.length; i++) {
-            tabBar.getChildAt(i).performClick();
+            AppRun.tap(tabBar.getChildAt(i));
             AppRun.idleFor(1000);
             Screens.show(tabs[i], main);
+            showOpened(tabs[i]);
         }
 
         // logged out, the Mine header leads to the login screen
-        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) {
-            // screens the tabs asked for before the tap
-        }
-        main.findViewById(R.id.ll_user_info).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_user_info));
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
         Activity login = AppRun.follow();
         Screens.show("07-" + login.getClass().getSimpleName(), login);
         run.stop();
+    }
+
+    /** The screens the app opened by itself, each printed and saved as the user sees it. */
+    private static void showOpened(String after) {
+        while (shadowOf(AppRun.app()).peekNextStartedActivity() != null) {
+            Activity opened = AppRun.follow();
+            Screens.show(after + "-opened-" + opened.getClass().getSimpleName(), opened);
+        }
     }
 }

@@ -66,12 +66,12 @@ public class CampaignTest {
         list.layout(0, 0, 4000, list.getMeasuredHeight());
         list.scrollToPosition(position);
         list.layout(0, 0, 4000, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.tap(list.findViewHolderForAdapterPosition(position).itemView);
         AppRun.idle();
     }
 
     private static void tap(Activity activity, int id) {
-        activity.getWindow().getDecorView().findViewById(id).performClick();
+        AppRun.tap(activity.getWindow().getDecorView().findViewById(id));
         AppRun.idle();
     }
 

@@ -73,7 +73,7 @@ public class RewardTest {
         me.nickname = "新门神";
         Intent intent = new Intent(AppRun.app(), MenShenSignActivity.class).putExtra("bang_id", "1").putExtra("rule", "规则");
         MenShenSignActivity sign = AppRun.launch(MenShenSignActivity.class, intent);
-        sign.findViewById(R.id.tv_confirm).performClick();
+        AppRun.tap(sign.findViewById(R.id.tv_confirm));
         AppRun.idle();
         AppRun.waitFor(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
@@ -89,7 +89,7 @@ public class RewardTest {
         TaskActivity screen = AppRun.launch(TaskActivity.class);
         AppRun.idleFor(500);
         for (int i = 1; i <= 4; i++) {
-            screen.findViewById(R.id.tv_state).performClick();
+            AppRun.tap(screen.findViewById(R.id.tv_state));
             AppRun.idle();
             ShadowDialog.getLatestDialog().dismiss();
             AppRun.idleFor(500);

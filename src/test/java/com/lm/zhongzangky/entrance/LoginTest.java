@@ -138,7 +138,7 @@ public class LoginTest {
         AppRun.waitFor(() -> second.findViewById(R.id.et_input) != null);
         String shown = run.server.store.lastCaptcha("13800000003");
         type(second, R.id.et_input, "wrong");
-        ((View) second.findViewById(R.id.et_input).getParent()).findViewById(R.id.tv_confirm).performClick();
+        AppRun.tap(((View) second.findViewById(R.id.et_input).getParent()).findViewById(R.id.tv_confirm));
         toast("图形验证码错误");
         // the screen asks for a new captcha at once (a new code, even if its digits repeat)
         AppRun.waitFor(() -> run.server.store.lastCaptcha("13800000003") != shown);

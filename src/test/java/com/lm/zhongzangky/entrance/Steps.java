@@ -25,8 +25,7 @@ public final class Steps {
     }
 
     public static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        AppRun.idle();
+        AppRun.tap(screen.findViewById(id));
     }
 
     /** Waits until this toast is the latest one shown, then forgets the toasts shown so far. */
@@ -46,7 +45,7 @@ public final class Steps {
         AppRun.waitFor(() -> screen.findViewById(R.id.et_input) != null && store.lastCaptcha(phone) != null);
         EditText input = screen.findViewById(R.id.et_input);
         input.setText(store.lastCaptcha(phone));
-        ((View) input.getParent()).findViewById(R.id.tv_confirm).performClick();
+        AppRun.tap(((View) input.getParent()).findViewById(R.id.tv_confirm));
         AppRun.waitFor(() -> store.lastCode(phone) != null);
         AppRun.idle();
         return store.lastCode(phone);

@@ -46,7 +46,7 @@ public class WelcomeActivityTest {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
         assertTrue(Screens.texts(welcome.getWindow().getDecorView()).get(0).contains("《用户协议》"));
 
-        welcome.findViewById(R.id.tv_confirm).performClick();
+        AppRun.tap(welcome.findViewById(R.id.tv_confirm));
         AppRun.idle();
         assertEquals("1", App.getModel().getAgreement());
         AppRun.idleFor(1000);
@@ -74,7 +74,7 @@ public class WelcomeActivityTest {
     @Test
     public void refusingTheAgreementClosesTheApp() {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
-        welcome.findViewById(R.id.tv_cancel).performClick();
+        AppRun.tap(welcome.findViewById(R.id.tv_cancel));
         AppRun.idle();
         assertTrue(welcome.isFinishing());
         assertTrue(App.getModel().getAgreement().isEmpty());

@@ -74,7 +74,7 @@ public class HomeFeedTest {
 
         RecyclerView chips = list(main).getRootView().findViewById(R.id.item_rlv_top2);
         AppRun.waitFor(() -> chips.getAdapter().getItemCount() == 5);
-        chips.findViewHolderForAdapterPosition(2).itemView.performClick(); // 蔬菜
+        AppRun.tap(chips.findViewHolderForAdapterPosition(2).itemView); // 蔬菜
         AppRun.waitFor(() -> titles(list).size() == 2);
         assertEquals("[有机小白菜, 山东大葱]", titles(list).toString());
     }
@@ -82,20 +82,20 @@ public class HomeFeedTest {
     @Test
     public void youXuanListNeedsAStoredPositionAndIsNearestFirst() {
         JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
-        main.findViewById(R.id.ll_tab01).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_tab01));
         AppRun.idleFor(1500);
         assertTrue(titles(list(main)).isEmpty());
 
         App.getModel().setLatitude("35.08729");
         App.getModel().setLongitude("118.40184");
-        main.findViewById(R.id.ll_tab01).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_tab01));
         AppRun.idle();
         RecyclerView list = list(main);
         AppRun.waitFor(() -> titles(list).size() == 9);
         assertEquals("洗衣液 0m", titles(list).get(0));
         assertEquals("四件套 14.6km", titles(list).get(8));
 
-        main.findViewById(R.id.ll_tab03).performClick(); // the video sub-tab with its own banner
+        AppRun.tap(main.findViewById(R.id.ll_tab03)); // the video sub-tab with its own banner
         AppRun.idle();
         AppRun.waitFor(() -> {
             android.view.ViewGroup banner = list(main).findViewById(R.id.banner);
@@ -110,7 +110,7 @@ public class HomeFeedTest {
         assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("青岛"));
         AppRun.waitFor(() -> "1".equals(App.getModel().getRed_id()));
         View close = main.getWindow().getDecorView().findViewById(R.id.iv_img);
-        close.performClick();
+        AppRun.tap(close);
         AppRun.idle();
         Intent next = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(HongBaoInfoActivity.class.getName(), next.getComponent().getClassName());

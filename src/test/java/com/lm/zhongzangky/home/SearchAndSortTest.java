@@ -61,12 +61,12 @@ public class SearchAndSortTest {
         while (shadowOf(AppRun.app()).getNextStartedActivity() != null) {
             // what the tabs opened on their own (not this job)
         }
-        main.findViewById(R.id.ll_search).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_search));
         AppRun.idle();
         nextScreenStarted();
         SearchActivity search = (SearchActivity) AppRun.follow();
 
-        search.findViewById(R.id.tv_search).performClick();
+        AppRun.tap(search.findViewById(R.id.tv_search));
         AppRun.idle();
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
@@ -83,7 +83,7 @@ public class SearchAndSortTest {
         SortActivity sort = AppRun.launch(SortActivity.class);
         RecyclerView children = sort.findViewById(R.id.rv_sort_right);
         AppRun.waitFor(() -> children.getAdapter().getItemCount() == 3); // header + 水果, 蔬菜
-        children.findViewHolderForAdapterPosition(1).itemView.performClick(); // 水果
+        AppRun.tap(children.findViewHolderForAdapterPosition(1).itemView); // 水果
         AppRun.idle();
         nextScreenStarted();
         SortSearchActivity found = (SortSearchActivity) AppRun.follow();
@@ -91,11 +91,11 @@ public class SearchAndSortTest {
         AppRun.waitFor(() -> results(list).size() == 3);
         assertEquals("[烟台红富士苹果 29.90, 赣南脐橙 35.80, 海南香蕉 19.90]", results(list).toString());
 
-        found.findViewById(R.id.ll_04).performClick();
+        AppRun.tap(found.findViewById(R.id.ll_04));
         AppRun.idle();
         AppRun.waitFor(() -> results(list).get(0).startsWith("海南香蕉"));
         assertEquals("[海南香蕉 19.90, 烟台红富士苹果 29.90, 赣南脐橙 35.80]", results(list).toString());
-        found.findViewById(R.id.ll_04).performClick();
+        AppRun.tap(found.findViewById(R.id.ll_04));
         AppRun.idle();
         AppRun.waitFor(() -> results(list).get(0).startsWith("赣南脐橙"));
         assertEquals("[赣南脐橙 35.80, 烟台红富士苹果 29.90, 海南香蕉 19.90]", results(list).toString());

@@ -50,7 +50,7 @@ public class ShopActivityTest {
     }
 
     private static void click(View view) {
-        view.performClick();
+        AppRun.tap(view);
         AppRun.idle();
     }
 

@@ -56,7 +56,7 @@ public class MainTabsTest {
     }
 
     static void tapTab(JPTabMainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(index).performClick();
+        AppRun.tap(((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(index));
         AppRun.idle();
     }
 

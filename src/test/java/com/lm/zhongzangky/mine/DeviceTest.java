@@ -62,7 +62,7 @@ public class DeviceTest {
 
     /** Scans a code: the scanner stand-in is given the code's text and its answer goes back to the screen. */
     private static void scan(Activity screen, View button, String text) {
-        button.performClick();
+        AppRun.tap(button);
         AppRun.idle();
         Intent request = shadowOf(AppRun.app()).getNextStartedActivity();
         Activity capture = Robolectric.buildActivity(CaptureActivity.class,
@@ -81,7 +81,7 @@ public class DeviceTest {
         WatchVideoActivity watch = (WatchVideoActivity) AppRun.follow();
         AppRun.waitFor(() -> !org.robolectric.util.ReflectionHelpers.<String>getField(watch, "videoUrl").isEmpty());
 
-        watch.findViewById(R.id.iv1).performClick();
+        AppRun.tap(watch.findViewById(R.id.iv1));
         AppRun.idle();
         Intent play = shadowOf(AppRun.app()).peekNextStartedActivity();
         assertEquals(video, play.getStringExtra("url"));
@@ -132,7 +132,7 @@ public class DeviceTest {
         RecyclerView identities = findRecycler(pick.getWindow().getDecorView());
         identities.measure(0, 0);
         identities.layout(0, 0, 480, 800);
-        identities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(identities.findViewHolderForAdapterPosition(0).itemView);
         AppRun.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(user.uid, run.server.store.devices.devices.get("ZZ0001").owner);
 
@@ -140,10 +140,10 @@ public class DeviceTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() > 0);
         AppRun.idle();
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_budai).performClick();
+        AppRun.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_budai));
         AlertDialog count = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) findEdit(count.getWindow().getDecorView())).setText("10");
-        count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(count.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.waitFor(() -> "补袋成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(12, run.server.store.devices.devices.get("ZZ0001").stock);
 

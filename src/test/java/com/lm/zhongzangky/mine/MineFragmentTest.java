@@ -45,7 +45,7 @@ public class MineFragmentTest {
 
     private static JPTabMainActivity openMineTab() {
         JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
-        ((android.view.ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3).performClick();
+        AppRun.tap(((android.view.ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3));
         AppRun.idle();
         return main;
     }
@@ -68,7 +68,7 @@ public class MineFragmentTest {
         // the tab still asks for the summary: the server answers 1111 and the app opens the login
         assertEquals(LoginPasswordActivity.class.getName(), next().getComponent().getClassName());
         for (int id : new int[]{R.id.ll_user_info, R.id.ll_money, R.id.ll_pending_payment, R.id.tv_setting, R.id.ll_black}) {
-            main.findViewById(id).performClick();
+            AppRun.tap(main.findViewById(id));
             AppRun.idle();
             assertEquals(LoginPasswordActivity.class.getName(), next().getComponent().getClassName());
         }
@@ -110,17 +110,17 @@ public class MineFragmentTest {
         for (int position = 0; position < 23; position++) {
             int type = position < 16 ? position + 1 : position + 2;
             if (screens[type] == null) continue;
-            menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+            AppRun.tap(menu.findViewHolderForAdapterPosition(position).itemView);
             AppRun.idle();
             Intent opened = next();
             assertTrue(type + " -> " + opened.getComponent(), opened.getComponent().getClassName().endsWith("." + screens[type]));
             if (type == 13) assertEquals("13800000001", opened.getStringExtra("phone"));
         }
-        menu.findViewHolderForAdapterPosition(11).itemView.performClick();
+        AppRun.tap(menu.findViewHolderForAdapterPosition(11).itemView);
         AppRun.idle();
         assertEquals("本地需要安装微信客户端", ShadowToast.getTextOfLatestToast());
 
-        main.findViewById(R.id.ll_received).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_received));
         AppRun.idle();
         Intent orders = next();
         assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());

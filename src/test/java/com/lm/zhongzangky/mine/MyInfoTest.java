@@ -105,13 +105,13 @@ public class MyInfoTest {
         tap(info, R.id.rl_gender);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         spin(picker, 1);
-        find(picker, TextView.class, "确定").performClick();
+        AppRun.tap(find(picker, TextView.class, "确定"));
         toast("修改成功");
 
         tap(info, R.id.rl_birth);
         picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         spin(picker, 1990);
-        picker.findViewById(R.id.tv_sure).performClick();
+        AppRun.tap(picker.findViewById(R.id.tv_sure));
         toast("修改成功");
 
         tap(info, R.id.rl_desc);

@@ -63,7 +63,7 @@ public class PropertyTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        AppRun.tap(a.findViewById(id));
         AppRun.idle();
     }
 
@@ -82,7 +82,7 @@ public class PropertyTest {
         AppRun.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         AppRun.idle();
         assertTrue(Screens.texts(rows).get(0).startsWith("阳光花园"));
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_enter).performClick();
+        AppRun.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_enter));
         AppRun.idle();
         return (BindHomeActivity) next();
     }

@@ -68,7 +68,7 @@ public class RetailTest {
         assertEquals(View.VISIBLE, retail.findViewById(R.id.tv_cash).getVisibility());
         assertEquals(new BigDecimal("8.00"), me.wallet);
 
-        retail.findViewById(R.id.tv_look).performClick();
+        AppRun.tap(retail.findViewById(R.id.tv_look));
         Activity orders = next();
         assertTrue(orders instanceof RetailOrderActivity);
         View all = ((RetailOrderActivity) orders).getSupportFragmentManager().getFragments().get(0).getView();
@@ -78,7 +78,7 @@ public class RetailTest {
         assertTrue(Screens.texts(all).contains("+10.00"));
         assertFalse(Screens.texts(unsettled).contains("订单编号:S2"));
 
-        retail.findViewById(R.id.tv_look02).performClick();
+        AppRun.tap(retail.findViewById(R.id.tv_look02));
         MyRetailActivity team = (MyRetailActivity) next();
         View first = team.getSupportFragmentManager().getFragments().get(0).getView();
         View second = team.getSupportFragmentManager().getFragments().get(1).getView();
@@ -104,10 +104,10 @@ public class RetailTest {
     public void theInviteShareCarriesMyPhoneAndItsPostersSwitch() throws Exception {
         Store.User me = run.signIn("13600000030");
         RetailActivity retail = AppRun.launch(RetailActivity.class);
-        retail.findViewById(R.id.iv_ma).performClick();
+        AppRun.tap(retail.findViewById(R.id.iv_ma));
         AppRun.waitFor(() -> Screens.texts(retail.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(me.phone)));
         String first = ReflectionHelpers.getField(retail, "posterUrl");
-        retail.getWindow().getDecorView().findViewById(R.id.iv_right).performClick();
+        AppRun.tap(retail.getWindow().getDecorView().findViewById(R.id.iv_right));
         AppRun.waitFor(() -> !first.equals(ReflectionHelpers.getField(retail, "posterUrl")));
         assertTrue(ReflectionHelpers.<String>getField(retail, "posterUrl").startsWith(run.server.baseUrl() + "uploads/"));
     }

@@ -68,18 +68,18 @@ public class ScanPayTest {
         Store.User payee = run.signIn("13800000001");
         String payeeToken = App.getModel().getAccess_token();
         ShouKuanMaActivity ma = AppRun.launch(ShouKuanMaActivity.class);
-        ma.findViewById(R.id.tv_edit_money).performClick();
+        AppRun.tap(ma.findViewById(R.id.tv_edit_money));
         AppRun.idle();
         Intent editIntent = shadowOf(AppRun.app()).peekNextStartedActivity();
         EditMoneyActivity edit = (EditMoneyActivity) AppRun.follow();
         ((EditText) edit.findViewById(R.id.et_money)).setText("12.50");
-        edit.findViewById(R.id.tv_beizhu).performClick();
+        AppRun.tap(edit.findViewById(R.id.tv_beizhu));
         AppRun.idle();
         AlertDialog remark = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(remark.getWindow().getDecorView()).setText("午餐");
-        remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.tap(remark.getButton(DialogInterface.BUTTON_POSITIVE));
         AppRun.idle();
-        edit.findViewById(R.id.tv_sure).performClick();
+        AppRun.tap(edit.findViewById(R.id.tv_sure));
         AppRun.idle();
         shadowOf(ma).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         AppRun.idle();
@@ -96,7 +96,7 @@ public class ScanPayTest {
         List<String> seen = Screens.texts(pay.getWindow().getDecorView());
         assertTrue(seen.contains("午餐"));
         assertTrue(seen.contains("支付金额：12.50"));
-        pay.findViewById(R.id.tv_sure).performClick();
+        AppRun.tap(pay.findViewById(R.id.tv_sure));
         AppRun.waitFor(pay::isFinishing);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(new BigDecimal("87.50"), payer.wallet);
@@ -133,12 +133,12 @@ public class ScanPayTest {
         payer.wallet = new BigDecimal("5");
         FuKuanActivity pay = (FuKuanActivity) scan(AppRun.launch(JPTabMainActivity.class), code);
         AppRun.waitFor(() -> Screens.texts(pay.getWindow().getDecorView()).contains("付款给" + payee.nickname));
-        pay.findViewById(R.id.tv_sure).performClick();
+        AppRun.tap(pay.findViewById(R.id.tv_sure));
         AppRun.idle();
         assertEquals("请输入付款金额", ShadowToast.getTextOfLatestToast());
         ((EditText) pay.findViewById(R.id.et_money)).setText("8");
         AppRun.waitFor(() -> Screens.texts(pay.getWindow().getDecorView()).contains("支付金额：8.00"));
-        pay.findViewById(R.id.tv_sure).performClick();
+        AppRun.tap(pay.findViewById(R.id.tv_sure));
         AppRun.waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(new BigDecimal("5"), payer.wallet);
         assertEquals(BigDecimal.ZERO, payee.wallet);
@@ -157,9 +157,9 @@ public class ScanPayTest {
         ((EditText) pay.findViewById(R.id.et_money)).setText("10");
         AppRun.waitFor(() -> Screens.texts(pay.getWindow().getDecorView()).contains("支付金额：10.00"));
         assertTrue(Screens.texts(pay.getWindow().getDecorView()).contains("金币抵扣：3.0"));
-        pay.findViewById(R.id.cb_jinquan).performClick();
+        AppRun.tap(pay.findViewById(R.id.cb_jinquan));
         assertTrue(Screens.texts(pay.getWindow().getDecorView()).contains("支付金额：7.00"));
-        pay.findViewById(R.id.tv_sure).performClick();
+        AppRun.tap(pay.findViewById(R.id.tv_sure));
         AppRun.waitFor(pay::isFinishing);
         assertEquals(0, payer.coin.signum());
         assertEquals(new BigDecimal("13"), payer.wallet);
@@ -170,12 +170,12 @@ public class ScanPayTest {
     public void theVoiceBroadcastToggleIsSaved() throws Exception {
         run.signIn("13800000008");
         ShouKuanMaActivity ma = AppRun.launch(ShouKuanMaActivity.class);
-        ma.findViewById(R.id.iv_dialog).performClick();
+        AppRun.tap(ma.findViewById(R.id.iv_dialog));
         AppRun.idle();
         View pop = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView();
         TextView toggle = pop.findViewById(R.id.tv_content);
         assertEquals("开启收款到账语音提示", toggle.getText().toString());
-        toggle.performClick();
+        AppRun.tap(toggle);
         AppRun.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("关闭收款到账语音提示", toggle.getText().toString());
     }
@@ -183,7 +183,7 @@ public class ScanPayTest {
     /** The home scan button, the camera shown the code's text, the result back on the home tab. */
     private static Activity scan(JPTabMainActivity main, String text) {
         shadowOf(AppRun.app()).grantPermissions(Manifest.permission.CAMERA);
-        main.findViewById(R.id.iv_more).performClick();
+        AppRun.tap(main.findViewById(R.id.iv_more));
         AppRun.idle();
         Intent scan = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());

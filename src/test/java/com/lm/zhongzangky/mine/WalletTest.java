@@ -72,25 +72,25 @@ public class WalletTest {
         assertTrue(run.server.dispatch("Member", "1024", bind).contains("0000"));
         AccountBalanceActivity balance = AppRun.launch(AccountBalanceActivity.class);
         AppRun.waitFor(() -> Screens.texts(balance.getWindow().getDecorView()).contains("100.00"));
-        balance.findViewById(R.id.tv_ti).performClick();
+        AppRun.tap(balance.findViewById(R.id.tv_ti));
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
         CashActivity cash = (CashActivity) AppRun.follow();
         AppRun.waitFor(() -> Screens.texts(cash.getWindow().getDecorView()).contains("100.00"));
 
-        cash.findViewById(R.id.tv_prce).performClick();
-        cash.findViewById(R.id.tv_ti).performClick();
+        AppRun.tap(cash.findViewById(R.id.tv_prce));
+        AppRun.tap(cash.findViewById(R.id.tv_ti));
         AppRun.idle();
         assertEquals("请选择提现方式", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.texts(cash.getWindow().getDecorView()).contains("已绑定"));
-        cash.findViewById(R.id.ll_ali).performClick();
+        AppRun.tap(cash.findViewById(R.id.ll_ali));
 
         ((EditText) cash.findViewById(R.id.et_input)).setText("500");
-        cash.findViewById(R.id.tv_ti).performClick();
+        AppRun.tap(cash.findViewById(R.id.tv_ti));
         AppRun.waitFor(() -> "提现金额超出可提现金额".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(new BigDecimal("100.00"), user.wallet);
 
         ((EditText) cash.findViewById(R.id.et_input)).setText("30");
-        cash.findViewById(R.id.tv_ti).performClick();
+        AppRun.tap(cash.findViewById(R.id.tv_ti));
         AppRun.waitFor(() -> "提现申请成功,等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(new BigDecimal("70.00"), user.wallet);
         AppRun.waitFor(() -> Screens.texts(cash.getWindow().getDecorView()).contains("70.00"));

@@ -97,7 +97,7 @@ public class AddressTest {
         tap(add, R.id.ll_choose);
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog picker = ShadowDialog.getLatestDialog();
-        find(picker.getWindow().getDecorView(), "确定").performClick();
+        AppRun.tap(find(picker.getWindow().getDecorView(), "确定"));
         AppRun.idle();
         tap(add, R.id.tv_save);
         toast("添加地址成功");

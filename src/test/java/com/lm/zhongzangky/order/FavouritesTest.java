@@ -3,7 +3,6 @@ package com.lm.zhongzangky.order;
 import static com.lm.zhongzangky.entrance.Steps.call;
 import static com.lm.zhongzangky.entrance.Steps.opened;
 import static com.lm.zhongzangky.entrance.Steps.toast;
-import static com.lm.zhongzangky.order.MyOrderTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +49,13 @@ public class FavouritesTest {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter()).getData();
     }
 
+    /** Swipes the first row open, as a user does, and taps the button it reveals. */
+    private static void swipeAndTap(RecyclerView list, int id) {
+        com.daimajia.swipe.SwipeLayout row = (com.daimajia.swipe.SwipeLayout) list.findViewHolderForAdapterPosition(0).itemView;
+        row.open(false);
+        AppRun.tap(row.findViewById(id));
+    }
+
     @Test
     public void followedShopsOpenAShopAndUnfollow() {
         for (String shop : new String[]{"1", "3"}) {
@@ -59,10 +65,10 @@ public class FavouritesTest {
         AppRun.waitFor(() -> rows(screen).size() == 2);
         assertEquals("百货商店", ((FocusShopBean.DataBean) rows(screen).get(0)).getTitle());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        ((com.daimajia.swipe.SwipeLayout) list.findViewHolderForAdapterPosition(0).itemView).getSurfaceView().performClick();
+        AppRun.tap(((com.daimajia.swipe.SwipeLayout) list.findViewHolderForAdapterPosition(0).itemView).getSurfaceView());
         AppRun.idle();
         assertTrue(opened() instanceof ShopActivity);
-        tapRow(list, 0, R.id.ll_right);
+        swipeAndTap(list, R.id.ll_right);
         toast("取消关注成功");
         AppRun.waitFor(() -> rows(screen).size() == 1);
         assertEquals("[1]", run.server.store.shop.follows(uid).toString());
@@ -80,7 +86,7 @@ public class FavouritesTest {
         assertEquals("¥32.00", first.getPrice_show());
         assertEquals(3, ((MyCollectionBean.DataBean) rows(screen).get(1)).getActivity_type()); // the group buy
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        tapRow(list, 0, R.id.ll_right);
+        swipeAndTap(list, R.id.ll_right);
         toast("取消订阅成功");
         AppRun.waitFor(() -> rows(screen).size() == 1);
         assertEquals("[2]", run.server.store.shop.collections(uid).toString());

@@ -87,7 +87,7 @@ public class MyOrderTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        AppRun.tap(id == 0 ? row : row.findViewById(id));
         AppRun.idle();
     }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.base.AppModel;
@@ -96,6 +97,17 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps a control as a user can: once laid out, it must be shown and have a size. */
+    public static void tap(View view) {
+        idle(); // a pending layout pass runs first
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("a user can't tap " + name + ": " + (view.isShown() ? "it has no size" : "it isn't shown"));
+        }
+        view.performClick();
+        idle();
     }
 
     public static void idle() {

@@ -66,9 +66,9 @@ public class CreatorTest {
         MyVideoInfoActivity page = AppRun.launch(MyVideoInfoActivity.class, intent);
         AppRun.waitFor(() -> page.findViewById(R.id.ll_delete) != null);
         Screens.show("creator-page", page);
-        page.findViewById(R.id.ll_delete).performClick();
+        AppRun.tap(page.findViewById(R.id.ll_delete));
         AppRun.idle();
-        page.getWindow().getDecorView().findViewById(R.id.bt_confirm).performClick();
+        AppRun.tap(page.getWindow().getDecorView().findViewById(R.id.bt_confirm));
         AppRun.waitFor(() -> "视频已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(run.server.store.video.videos.get(id).deleted);
 
@@ -86,15 +86,15 @@ public class CreatorTest {
         assertTrue(Screens.show("selection", selection).contains("米面粮油"));
 
         RecyclerView categories = selection.findViewById(R.id.rv_category);
-        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.tap(categories.findViewHolderForAdapterPosition(1).itemView);
         AppRun.waitFor(() -> titles(list).size() == 3);
         assertEquals("[东北大米, 花生油, 高筋面粉]", titles(list).toString());
 
-        selection.findViewById(R.id.ll_add).performClick();
+        AppRun.tap(selection.findViewById(R.id.ll_add));
         AppRun.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(run.server.store.video.showcases.get(me.uid).contains("6"));
         AppRun.idle();
-        selection.findViewById(R.id.ll_add).performClick();
+        AppRun.tap(selection.findViewById(R.id.ll_add));
         AppRun.waitFor(() -> "该商品已在橱窗中".equals(ShadowToast.getTextOfLatestToast()));
 
         Intent intent = new Intent(AppRun.app(), ShowcaseActivity.class).putExtra("uid", me.uid).putExtra("source", "2");

@@ -63,12 +63,12 @@ public class PublishTest {
         PublishActivity publish = AppRun.launch(PublishActivity.class, intent);
         AppRun.waitFor(() -> publish.findViewById(R.id.ll_goods).getVisibility() == View.VISIBLE);
 
-        publish.findViewById(R.id.tv_publish).performClick();
+        AppRun.tap(publish.findViewById(R.id.tv_publish));
         AppRun.idle();
         assertEquals("请输入视频描述", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.et_describe)).setText("周末的海边");
         while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { }
-        publish.findViewById(R.id.tv_publish).performClick();
+        AppRun.tap(publish.findViewById(R.id.tv_publish));
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
         Intent back = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(JPTabMainActivity.class.getName(), back.getComponent().getClassName());

@@ -45,7 +45,7 @@ public class VideoCommentTest {
     }
 
     private View openSheet(VideoListActivity activity) {
-        activity.findViewById(R.id.tv_message_num).performClick();
+        AppRun.tap(activity.findViewById(R.id.tv_message_num));
         AppRun.idle();
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialogFragment");
         return sheet.getDialog().getWindow().getDecorView();
@@ -60,19 +60,19 @@ public class VideoCommentTest {
         View sheet = openSheet(activity);
         assertTrue(Screens.texts(sheet).contains("0条评论"));
 
-        sheet.findViewById(R.id.iv_send).performClick();
+        AppRun.tap(sheet.findViewById(R.id.iv_send));
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
 
-        sheet.findViewById(R.id.ll_input).performClick();
+        AppRun.tap(sheet.findViewById(R.id.ll_input));
         AppRun.idle();
         Dialog input = ShadowDialog.getLatestDialog();
         assertTrue(input instanceof InputDialog);
         ShadowToast.reset();
-        input.findViewById(R.id.iv_send).performClick();
+        AppRun.tap(input.findViewById(R.id.iv_send));
         AppRun.idle();
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) input.findViewById(R.id.et_input)).setText("骑得真好");
-        input.findViewById(R.id.iv_send).performClick();
+        AppRun.tap(input.findViewById(R.id.iv_send));
         AppRun.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         VideoApi.Comment comment = run.server.store.video.comments.get(0);
         assertEquals(me.uid + ":2:骑得真好", comment.uid + ":" + comment.video + ":" + comment.content);
@@ -82,10 +82,10 @@ public class VideoCommentTest {
         AppRun.idle();
         View again = openSheet(activity);
         AppRun.waitFor(() -> Screens.texts(again).contains("骑得真好"));
-        again.findViewById(R.id.ll_like).performClick();
+        AppRun.tap(again.findViewById(R.id.ll_like));
         AppRun.waitFor(() -> comment.likers.contains(me.uid));
         AppRun.waitFor(() -> Screens.texts(again).contains("1"));
-        again.findViewById(R.id.ll_like).performClick();
+        AppRun.tap(again.findViewById(R.id.ll_like));
         AppRun.waitFor(() -> comment.likers.isEmpty());
     }
 }

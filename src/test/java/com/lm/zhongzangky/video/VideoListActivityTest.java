@@ -59,11 +59,11 @@ public class VideoListActivityTest {
         TextView likes = activity.findViewById(R.id.tv_zan_num);
         assertEquals("0", likes.getText().toString());
 
-        activity.findViewById(R.id.iv_zan).performClick();
+        AppRun.tap(activity.findViewById(R.id.iv_zan));
         AppRun.waitFor(() -> "1".equals(likes.getText().toString()));
         assertTrue(video(3).likers.contains(me.uid));
 
-        activity.findViewById(R.id.iv_zan).performClick();
+        AppRun.tap(activity.findViewById(R.id.iv_zan));
         AppRun.waitFor(() -> "0".equals(likes.getText().toString()));
         assertTrue(video(3).likers.isEmpty());
     }
@@ -71,7 +71,7 @@ public class VideoListActivityTest {
     @Test
     public void followTheAuthor() {
         VideoListActivity activity = open("3");
-        activity.findViewById(R.id.tv_focus).performClick();
+        AppRun.tap(activity.findViewById(R.id.tv_focus));
         AppRun.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(run.server.store.video.follows.get(me.uid).contains(video(3).uid));
     }
@@ -82,7 +82,7 @@ public class VideoListActivityTest {
         AppRun.idleFor(15_500);
         android.view.View box = activity.getWindow().getDecorView().findViewById(R.id.iv_img);
         assertTrue("blind box shown", box != null && box.isShown());
-        box.performClick();
+        AppRun.tap(box);
         AppRun.waitFor(() -> !run.server.store.video.prizes.isEmpty());
         assertEquals(me.uid + "/1/不锈钢汤锅", run.server.store.video.prizes.get(0));
         assertEquals(4, video(1).boxStock);
