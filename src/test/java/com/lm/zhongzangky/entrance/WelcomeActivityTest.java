@@ -58,7 +58,7 @@ public class WelcomeActivityTest {
             assertEquals(run.server.baseUrl() + "home/Agreement/index/id/" + (i + 1), page.getIntent().getStringExtra("url"));
         }
 
-        welcome.findViewById(R.id.tv_confirm).performClick();
+        AppRun.tap(welcome.findViewById(R.id.tv_confirm));
         AppRun.idle();
         assertEquals("1", App.getModel().getAgreement());
         AppRun.idleFor(1000);
@@ -86,7 +86,7 @@ public class WelcomeActivityTest {
     @Test
     public void refusingTheAgreementClosesTheApp() {
         WelcomeActivity welcome = AppRun.launch(WelcomeActivity.class);
-        welcome.findViewById(R.id.tv_cancel).performClick();
+        AppRun.tap(welcome.findViewById(R.id.tv_cancel));
         AppRun.idle();
         assertTrue(welcome.isFinishing());
         assertTrue(App.getModel().getAgreement().isEmpty());

@@ -88,7 +88,7 @@ public class HomeFeedTest {
 
         RecyclerView chips = list(main).getRootView().findViewById(R.id.item_rlv_top2);
         AppRun.waitFor(() -> chips.getAdapter().getItemCount() == 5);
-        chips.findViewHolderForAdapterPosition(2).itemView.performClick(); // 蔬菜
+        AppRun.tap(chips.findViewHolderForAdapterPosition(2).itemView); // 蔬菜
         AppRun.waitFor(() -> titles(list).size() == 2);
         assertEquals("[有机小白菜, 山东大葱]", titles(list).toString());
     }
@@ -96,20 +96,20 @@ public class HomeFeedTest {
     @Test
     public void youXuanListNeedsAStoredPositionAndIsNearestFirst() {
         JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
-        main.findViewById(R.id.ll_tab01).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_tab01));
         AppRun.idleFor(1500);
         assertTrue(titles(list(main)).isEmpty());
 
         App.getModel().setLatitude("35.08729");
         App.getModel().setLongitude("118.40184");
-        main.findViewById(R.id.ll_tab01).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_tab01));
         AppRun.idle();
         RecyclerView list = list(main);
         AppRun.waitFor(() -> titles(list).size() == 9);
         assertEquals("洗衣液 0m", titles(list).get(0));
         assertEquals("四件套 14.6km", titles(list).get(8));
 
-        main.findViewById(R.id.ll_tab03).performClick(); // the video sub-tab with its own banner
+        AppRun.tap(main.findViewById(R.id.ll_tab03)); // the video sub-tab with its own banner
         AppRun.idle();
         AppRun.waitFor(() -> {
             android.view.ViewGroup banner = list(main).findViewById(R.id.banner);
@@ -124,7 +124,7 @@ public class HomeFeedTest {
         AppRun.launch(WelcomeActivity.class);
         AppRun.waitFor(() -> !TextUtils.isEmpty(App.getModel().getVideo_tag()));
         JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
-        main.findViewById(R.id.ll_tab03).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_tab03));
         AppRun.idle();
         RecyclerView list = list(main);
         BaseQuickAdapter<?, ?> videos = (BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -134,13 +134,13 @@ public class HomeFeedTest {
         while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { } // what the tabs opened before
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(ad + 1).itemView.performClick(); // after the banner header
+        AppRun.tap(list.findViewHolderForAdapterPosition(ad + 1).itemView); // after the banner header
         AppRun.idle();
 
         VideoListActivity player = (VideoListActivity) AppRun.follow();
         AppRun.waitFor(() -> player.findViewById(R.id.tv_desc) != null
                 && ((TextView) player.findViewById(R.id.tv_desc)).getText().toString().startsWith("家常红烧肉"));
-        player.findViewById(R.id.tv_desc).performClick();
+        AppRun.tap(player.findViewById(R.id.tv_desc));
         AppRun.idle();
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
         assertEquals(run.server.baseUrl() + "home/Agreement/index/id/3", shadowOf(AppRun.app()).getNextStartedActivity().getStringExtra("url"));
@@ -153,7 +153,7 @@ public class HomeFeedTest {
         assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("青岛"));
         AppRun.waitFor(() -> "1".equals(App.getModel().getRed_id()));
         View close = main.getWindow().getDecorView().findViewById(R.id.iv_img);
-        close.performClick();
+        AppRun.tap(close);
         AppRun.idle();
         Intent next = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(HongBaoInfoActivity.class.getName(), next.getComponent().getClassName());

@@ -64,7 +64,7 @@ public class MainTabsTest {
     }
 
     static void tapTab(JPTabMainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(index).performClick();
+        AppRun.tap(((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(index));
         AppRun.idle();
     }
 
@@ -107,12 +107,12 @@ public class MainTabsTest {
                 && ReflectionHelpers.getField(shown(main), "activeBean") != null);
         while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { }
 
-        page.findViewById(R.id.crv_img05).performClick();
+        AppRun.tap(page.findViewById(R.id.crv_img05));
         assertEquals(OpenVipActivity.class.getName(), next().getComponent().getClassName());
-        pages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(pages.findViewHolderForAdapterPosition(0).itemView);
         Intent goods = next();
         assertEquals(GoodsInfoActivity.class.getName() + " 12", goods.getComponent().getClassName() + " " + goods.getStringExtra("goods_id"));
-        groups.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.tap(groups.findViewHolderForAdapterPosition(0).itemView);
         Intent group = next();
         assertEquals(SpellInfoActivity.class.getName() + " 2", group.getComponent().getClassName() + " " + group.getStringExtra("goods_id"));
     }

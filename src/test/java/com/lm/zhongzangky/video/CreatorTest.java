@@ -68,9 +68,9 @@ public class CreatorTest {
         MyVideoInfoActivity page = AppRun.launch(MyVideoInfoActivity.class, intent);
         AppRun.waitFor(() -> page.findViewById(R.id.ll_delete) != null);
         Screens.show("creator-page", page);
-        page.findViewById(R.id.ll_delete).performClick();
+        AppRun.tap(page.findViewById(R.id.ll_delete));
         AppRun.idle();
-        page.getWindow().getDecorView().findViewById(R.id.bt_confirm).performClick();
+        AppRun.tap(page.getWindow().getDecorView().findViewById(R.id.bt_confirm));
         AppRun.waitFor(() -> "视频已删除".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(run.server.store.video.videos.get(id).deleted);
 
@@ -88,15 +88,15 @@ public class CreatorTest {
         assertTrue(Screens.show("selection", selection).contains("米面粮油"));
 
         RecyclerView categories = selection.findViewById(R.id.rv_category);
-        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.tap(categories.findViewHolderForAdapterPosition(1).itemView);
         AppRun.waitFor(() -> titles(list).size() == 3);
         assertEquals("[东北大米, 花生油, 高筋面粉]", titles(list).toString());
 
-        selection.findViewById(R.id.ll_add).performClick();
+        AppRun.tap(selection.findViewById(R.id.ll_add));
         AppRun.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(run.server.store.video.showcases.get(me.uid).contains("6"));
         AppRun.idle();
-        selection.findViewById(R.id.ll_add).performClick();
+        AppRun.tap(selection.findViewById(R.id.ll_add));
         AppRun.waitFor(() -> "该商品已在橱窗中".equals(ShadowToast.getTextOfLatestToast()));
 
         call("Shop", "1031", "goods_id", "8"); // 高筋面粉, 32.00 beside the rice's 89.00
@@ -111,9 +111,9 @@ public class CreatorTest {
     }
 
     private static void sortBy(ShowcaseActivity showcase, int entry) {
-        showcase.findViewById(R.id.ll_pai_xu).performClick();
+        AppRun.tap(showcase.findViewById(R.id.ll_pai_xu));
         AppRun.idle();
-        showcase.getWindow().getDecorView().findViewById(entry).performClick();
+        AppRun.tap(showcase.getWindow().getDecorView().findViewById(entry));
         AppRun.idle();
     }
 

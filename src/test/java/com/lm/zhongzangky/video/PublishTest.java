@@ -75,11 +75,12 @@ public class PublishTest {
         assertTrue(new File(publish.getIntent().getStringExtra(PublishActivity.KEY_PARAM_THUMBNAIL)).length() > 0);
         AppRun.waitFor(() -> publish.findViewById(R.id.ll_goods).getVisibility() == View.VISIBLE);
 
-        publish.findViewById(R.id.tv_publish).performClick();
+        AppRun.tap(publish.findViewById(R.id.tv_publish));
         AppRun.idle();
         assertEquals("请输入视频描述", ShadowToast.getTextOfLatestToast());
         ((EditText) publish.findViewById(R.id.et_describe)).setText("周末的海边");
-        publish.findViewById(R.id.tv_publish).performClick();
+        while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { }
+        AppRun.tap(publish.findViewById(R.id.tv_publish));
         AppRun.waitFor(() -> shadowOf(AppRun.app()).peekNextStartedActivity() != null);
         Intent back = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(JPTabMainActivity.class.getName(), back.getComponent().getClassName());
@@ -92,13 +93,13 @@ public class PublishTest {
         AppRun.waitFor(() -> Screens.texts(main.get().getWindow().getDecorView()).contains("发布成功"));
 
         // the videos tab, 推荐: the new video comes first
-        ((ViewGroup) main.get().findViewById(R.id.tabbar)).getChildAt(1).performClick();
+        AppRun.tap(((ViewGroup) main.get().findViewById(R.id.tabbar)).getChildAt(1));
         AppRun.idle();
         View feed = null;
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof VideoFragment) feed = f.getView();
         }
-        feed.findViewById(R.id.ll_top_03).performClick();
+        AppRun.tap(feed.findViewById(R.id.ll_top_03));
         RecyclerView list = feed.findViewById(R.id.rv_list);
         AppRun.waitFor(() -> Screens.texts(list).indexOf(video.create_time) == 3); // after 红包视频, 关注, 推荐
 
