@@ -99,8 +99,9 @@ public class PublishTest {
         for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof VideoFragment) feed = f.getView();
         }
-        AppRun.tap(feed.findViewById(R.id.ll_top_03));
         RecyclerView list = feed.findViewById(R.id.rv_list);
+        AppRun.waitFor(() -> list.findViewById(R.id.ll_top_03) != null);
+        AppRun.tap(list.findViewById(R.id.ll_top_03)); // the list's own tabs; the pinned copy shows once scrolled
         AppRun.waitFor(() -> Screens.texts(list).indexOf(video.create_time) == 3); // after 红包视频, 关注, 推荐
 
         Intent page = new Intent(AppRun.app(), MyVideoInfoActivity.class).putExtra("look_uid", me.uid);
