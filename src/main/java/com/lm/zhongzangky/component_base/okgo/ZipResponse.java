@@ -12,12 +12,4 @@ public class ZipResponse<T, R> {
         this.first = first;
         this.second = second;
     }
-
-    public T getFirst() {
-        return first;
-    }
-
-    public R getSecond() {
-        return second;
-    }
 }

@@ -85,10 +85,6 @@ public class AlivcVideoListView extends RecyclerView {
         }
     }
 
-    int getCurrentPosition() {
-        return mCurrentPosition;
-    }
-
     void setOnRefreshDataListener(OnRefreshDataListener listener) {
         mOnRefreshDataListener = listener;
     }

@@ -148,10 +148,6 @@ public class BaseVideoSourceModel implements IVideoSourceModel {
         return share;
     }
 
-    public void setShare(String share) {
-        this.share = share;
-    }
-
     public String getGoods_id() {
         return goods_id;
     }
@@ -164,20 +160,12 @@ public class BaseVideoSourceModel implements IVideoSourceModel {
         return goods_title;
     }
 
-    public void setGoods_title(String goods_title) {
-        this.goods_title = goods_title;
-    }
-
     public boolean isCircle() {
         return circle;
     }
 
     public void setCircle(boolean circle) {
         this.circle = circle;
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     public void setProgress(int progress) {

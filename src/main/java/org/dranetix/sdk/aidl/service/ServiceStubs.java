@@ -60,10 +60,6 @@ public interface ServiceStubs extends android.os.IInterface {
             public android.os.IBinder asBinder() {
                 return mRemote;
             }
-
-            public java.lang.String getInterfaceDescriptor() {
-                return DESCRIPTOR;
-            }
         }
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for SmartRefreshLayout 1.1 (not served here).
-package com.scwang.smartrefresh.layout.listener;
-
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-
-public interface OnLoadMoreListener {
-    void onLoadMore(RefreshLayout refreshLayout);
-}
