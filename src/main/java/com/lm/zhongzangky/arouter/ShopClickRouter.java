@@ -25,9 +25,6 @@ public class ShopClickRouter {
     }
 
     public void jump(String linkType, OnJumpCallBack callBack) {
-        if (linkType == null || callBack == null) {
-            return;
-        }
         switch (linkType) {
             case "1":
                 callBack.toSeckill();

@@ -1,7 +1,6 @@
 package com.lm.zhongzangky.home.activity;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -34,9 +33,9 @@ public class PayResultActivity extends BaseMvcAcitivity {
         });
         String str = getIntent().getStringExtra("str");
         String coin = getIntent().getStringExtra("coin");
-        ((TextView) findViewById(R.id.tv_status)).setText(TextUtils.isEmpty(str) ? "支付成功" : str);
+        ((TextView) findViewById(R.id.tv_status)).setText(str);
         ((TextView) findViewById(R.id.tv_price)).setText("¥" + getIntent().getStringExtra("orderPrice"));
-        ((TextView) findViewById(R.id.tv_coin)).setText(TextUtils.isEmpty(coin) || Double.parseDouble(coin) == 0 ? "" : "门神币抵扣 " + coin);
+        ((TextView) findViewById(R.id.tv_coin)).setText(Double.parseDouble(coin) == 0 ? "" : "门神币抵扣 " + coin);
         findViewById(R.id.tv_order).setOnClickListener(v -> {
             ARouter.getInstance().build("/mine/MyOrderActivity").withInt("pos", 0).navigation();
             finish();
