@@ -19,7 +19,6 @@ public class ImmersionBar {
     private boolean darkFont;
     private boolean transparentStatusBar;
     private boolean transparentNavigationBar;
-    private View titleBar;
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
@@ -46,7 +45,6 @@ public class ImmersionBar {
 
     /** The view drawn under the status bar; it keeps its own background there. */
     public ImmersionBar titleBar(View view) {
-        titleBar = view;
         return this;
     }
 
@@ -86,6 +84,5 @@ public class ImmersionBar {
     public void destroy() {
         activity = null;
         window = null;
-        titleBar = null;
     }
 }

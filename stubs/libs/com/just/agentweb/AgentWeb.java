@@ -97,15 +97,6 @@ public class AgentWeb {
         };
     }
 
-    /** Goes one page back in the web history; false when there is none. */
-    public boolean back() {
-        if (mWebView.canGoBack()) {
-            mWebView.goBack();
-            return true;
-        }
-        return false;
-    }
-
     public static class AgentBuilder {
         private final Activity activity;
 

@@ -4,14 +4,10 @@ package com.umeng.socialize;
 
 public class Config {
 
-    /** Which mini-program build a card opens: 0 release, 1 test, 2 preview. */
-    private static int miniType = 0;
-
+    /** Which mini-program build a card opens: no card is opened here. */
     public static void setMiniTest() {
-        miniType = 1;
     }
 
     public static void setMiniPreView() {
-        miniType = 2;
     }
 }

@@ -10,22 +10,17 @@ import com.umeng.socialize.media.UMMin;
 
 public class ShareAction {
 
-    private final Activity activity;
-    private Object media;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMImage image) {
-        media = image;
         return this;
     }
 
     public ShareAction withMedia(UMMin min) {
-        media = min;
         return this;
     }
 

@@ -21,10 +21,6 @@ public class PictureSelectionModel {
         this.mimeType = mimeType;
     }
 
-    public PictureSelectionModel themeStyle(int themeStyleId) {
-        return this;
-    }
-
     public PictureSelectionModel imageFormat(String suffixType) {
         return this;
     }

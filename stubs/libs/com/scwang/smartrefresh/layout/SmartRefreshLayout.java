@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.1 (not served here): only the members the app calls. A ViewGroup around one
-// content view; pulling the content down past the threshold (or autoRefresh) calls the refresh listener, pulling
-// it up at its end calls the load-more listener. A RefreshHeader child is shown while refreshing. No animation.
+// content view; pulling the content down past the threshold calls the refresh listener. A RefreshHeader child is
+// shown while refreshing. No animation.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -13,9 +13,7 @@ import android.view.ViewGroup;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -24,16 +22,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader mHeader;
     private RefreshState mState = RefreshState.None;
     private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore;
-    private boolean mManualLoadMore;
     private OnRefreshListener mRefreshListener;
-    private OnLoadMoreListener mLoadMoreListener;
 
     private final int mTouchSlop;
     private final int mDefaultTrigger;
     private float mDownY;
     private boolean mDragging;
-    /** Offset of the content: positive while pulled down or refreshing, negative while pulled up. */
+    /** Offset of the content: positive while pulled down or refreshing. */
     private int mSpinner;
 
     public SmartRefreshLayout(Context context) {
@@ -56,52 +51,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    // ---- RefreshLayout ----
-
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        mManualLoadMore = true;
-        mEnableLoadMore = enabled;
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    /** Also turns load-more on, unless it was set by hand. */
-    @Override
-    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        mLoadMoreListener = listener;
-        if (!mManualLoadMore) mEnableLoadMore = listener != null;
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        setOnRefreshListener(listener);
-        return setOnLoadMoreListener(listener);
-    }
-
-    /** Starts a refresh as if pulled (once the layout is on screen); false when it can't start. */
-    @Override
-    public boolean autoRefresh() {
-        if (mState != RefreshState.None || !mEnableRefresh) return false;
-        post(() -> {
-            if (mState == RefreshState.None && mEnableRefresh) startRefresh();
-        });
-        return true;
-    }
-
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (mState != RefreshState.Refreshing) return this;
         setState(RefreshState.RefreshFinish);
@@ -111,12 +70,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         } else {
             resetSpinner();
         }
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMore() {
-        if (mState == RefreshState.Loading) resetSpinner();
         return this;
     }
 
@@ -153,13 +106,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mRefreshListener != null) mRefreshListener.onRefresh(this);
     }
 
-    private void startLoadMore() {
-        setState(RefreshState.Loading);
-        mSpinner = 0;
-        requestLayout();
-        if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(this);
-    }
-
     // ---- touch ----
 
     @Override
@@ -173,8 +119,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 if (mState != RefreshState.None || mContent == null) break;
                 float dy = ev.getY() - mDownY;
                 if (dy > mTouchSlop && mEnableRefresh && !mContent.canScrollVertically(-1)) {
-                    mDragging = true;
-                } else if (dy < -mTouchSlop && mEnableLoadMore && !mContent.canScrollVertically(1)) {
                     mDragging = true;
                 }
                 break;
@@ -197,9 +141,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     if (mHeader != null) {
                         mHeader.onMoving(true, offset / (float) refreshTrigger(), offset, headerHeight(), mDefaultTrigger * 2);
                     }
-                } else if (offset < 0 && mEnableLoadMore) {
-                    mSpinner = offset;
-                    setState(-offset >= mDefaultTrigger ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
                 } else {
                     mSpinner = 0;
                     setState(RefreshState.None);
@@ -212,8 +153,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mDragging = false;
                 if (mState == RefreshState.ReleaseToRefresh) {
                     startRefresh();
-                } else if (mState == RefreshState.ReleaseToLoad) {
-                    startLoadMore();
                 } else {
                     resetSpinner();
                 }

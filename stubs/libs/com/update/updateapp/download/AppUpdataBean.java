@@ -3,17 +3,11 @@ package com.update.updateapp.download;
 
 public class AppUpdataBean {
 
-    private int code;
     private String desc;
     private String version;
     private String url;
 
-    public int getCode() {
-        return code;
-    }
-
     public void setCode(int code) {
-        this.code = code;
     }
 
     public String getDesc() {

@@ -17,11 +17,9 @@ import java.util.List;
 public class VideoPlayer extends FrameLayout {
 
     public static final int STATE_ERROR = -1;
-    public static final int STATE_IDLE = 0;
     public static final int STATE_PREPARING = 1;
     public static final int STATE_PREPARED = 2;
     public static final int STATE_PLAYING = 3;
-    public static final int STATE_PAUSED = 4;
     public static final int STATE_COMPLETED = 5;
 
     private final SurfaceView surfaceView;

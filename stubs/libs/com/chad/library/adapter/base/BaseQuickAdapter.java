@@ -27,7 +27,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
-    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -234,14 +233,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** The page failed: the footer offers a retry on click. */
-    public void loadMoreFail() {
-        if (getLoadMoreViewCount() == 0) return;
-        mLoading = false;
-        mLoadMoreStatus = LOAD_FAIL;
-        notifyItemChanged(getHeaderLayoutCount() + mData.size());
-    }
-
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) return 0;
         if (!mNextLoadEnable && mEndGone) return 0;
@@ -369,12 +360,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         footer.setGravity(Gravity.CENTER);
         footer.setTextSize(13);
         footer.setTextColor(0xff999999);
-        footer.setOnClickListener(v -> {
-            if (mLoadMoreStatus == LOAD_FAIL) {
-                mLoadMoreStatus = LOAD_DEFAULT;
-                notifyItemChanged(getHeaderLayoutCount() + mData.size());
-            }
-        });
         return footer;
     }
 
@@ -382,9 +367,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (mLoadMoreStatus) {
             case LOAD_LOADING:
                 footer.setText("正在加载中...");
-                break;
-            case LOAD_FAIL:
-                footer.setText("加载失败，请点我重试");
                 break;
             case LOAD_END:
                 footer.setText("没有更多数据");

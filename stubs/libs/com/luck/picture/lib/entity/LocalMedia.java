@@ -4,7 +4,6 @@ package com.luck.picture.lib.entity;
 public class LocalMedia {
 
     private String path;
-    private String cutPath;
     private String compressPath;
     public int position;
 
@@ -17,7 +16,6 @@ public class LocalMedia {
     }
 
     public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
     }
 
     public String getCompressPath() {

@@ -19,8 +19,6 @@ public abstract class Request<T, R extends Request<T, R>> {
     protected final String url;
     protected final HttpHeaders headers = new HttpHeaders();
     protected final HttpParams params = new HttpParams();
-    protected CacheMode cacheMode = CacheMode.NO_CACHE;
-    protected String cacheKey;
     protected Object tag;
     protected Converter<T> converter;
 
@@ -41,13 +39,12 @@ public abstract class Request<T, R extends Request<T, R>> {
         return (R) this;
     }
 
+    /** No cache is kept here: every request goes to the network. */
     public R cacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return (R) this;
     }
 
     public R cacheKey(String cacheKey) {
-        this.cacheKey = cacheKey;
         return (R) this;
     }
 

@@ -2,6 +2,5 @@
 package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
-    None, PullDownToRefresh, ReleaseToRefresh, Refreshing, RefreshFinish,
-    PullUpToLoad, ReleaseToLoad, Loading
+    None, PullDownToRefresh, ReleaseToRefresh, Refreshing, RefreshFinish
 }

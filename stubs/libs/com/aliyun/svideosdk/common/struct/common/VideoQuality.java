@@ -2,5 +2,5 @@
 package com.aliyun.svideosdk.common.struct.common;
 
 public enum VideoQuality {
-    SSD, HD, SD, LD, PD, EPD
+    HD
 }

@@ -2,5 +2,5 @@
 package com.aliyun.svideosdk.common.struct.encoder;
 
 public enum VideoCodecs {
-    H264_HARDWARE, H264_SOFT_OPENH264, H264_SOFT_FFMPEG
+    H264_HARDWARE
 }
