@@ -185,7 +185,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (preLoadNumber > 1) mPreLoadNumber = preLoadNumber;
     }
 
+    /** Turning it on while it is on changes nothing: a load under way goes on. */
     public void setEnableLoadMore(boolean enable) {
+        if (enable && mLoadMoreEnable) return;
         int oldCount = getLoadMoreViewCount();
         mLoadMoreEnable = enable;
         if (enable) {
