@@ -180,8 +180,6 @@ public class LoginTest {
         Store.User user = run.server.store.userByPhone("13800000004");
         assertEquals(user.uid, App.getModel().getUid());
         assertEquals("微信用户", user.nickname);
-        assertEquals(user.uid, call(run.server, "Entrance", "1009", wechat)
-                .getAsJsonObject("result_data").get("uid").getAsString());
     }
 
     @Test

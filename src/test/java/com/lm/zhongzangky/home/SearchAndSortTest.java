@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
@@ -80,7 +81,10 @@ public class SearchAndSortTest {
 
     @Test
     public void categoryListSortsByPriceBothWays() {
-        SortActivity sort = AppRun.launch(SortActivity.class);
+        // nothing in the app opens this route: it is opened by its path
+        ARouter.getInstance().build("/home/SortActivity").navigation();
+        nextScreenStarted();
+        SortActivity sort = (SortActivity) AppRun.follow();
         RecyclerView children = sort.findViewById(R.id.rv_sort_right);
         AppRun.waitFor(() -> children.getAdapter().getItemCount() == 3); // header + 水果, 蔬菜
         children.findViewHolderForAdapterPosition(1).itemView.performClick(); // 水果

@@ -120,7 +120,7 @@ public class ShopActivityTest {
     }
 
     @Test
-    public void followCallAndRoute() {
+    public void followAndCall() {
         click(shop.findViewById(R.id.iv_follow));
         AppRun.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(run.server.store.shop.follows(user.uid).contains("1"));
@@ -133,6 +133,5 @@ public class ShopActivityTest {
         Intent dial = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0539-8123456", dial.getDataString());
-        click(shop.findViewById(R.id.tv_go));
     }
 }

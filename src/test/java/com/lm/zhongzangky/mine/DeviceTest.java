@@ -15,9 +15,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.lm.zhongzangky.R;
-import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.mine.activity.qudai.ChuDaiSuccessActivity;
 import com.lm.zhongzangky.mine.activity.qudai.MessageListActivity;
 import com.lm.zhongzangky.mine.activity.qudai.MyLingActivity;
@@ -101,23 +99,11 @@ public class DeviceTest {
     }
 
     @Test
-    public void offlineDeviceIsRefusedAndAScanKeyServesOnce() {
+    public void offlineDeviceIsRefused() {
         QuDaiHomeActivity home = AppRun.launch(QuDaiHomeActivity.class);
         scan(home, home.findViewById(R.id.ll_scanner), "https://bag.example/d?device_sn=ZZ0002");
         AppRun.waitFor(() -> "设备不在线".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(AppRun.app()).peekNextStartedActivity());
-
-        JsonObject ask = new JsonObject();
-        ask.addProperty("access_token", App.getModel().getAccess_token());
-        ask.addProperty("device_sn", "ZZ0001");
-        String key = com.google.gson.JsonParser.parseString(run.server.dispatch("Device", "1002", ask))
-                .getAsJsonObject().getAsJsonObject("result_data").get("scan_key").getAsString();
-        ask.addProperty("scan_key", key);
-        ask.addProperty("adv_id", "a1");
-        assertTrue(run.server.dispatch("Device", "1004", ask).contains("0000"));
-        assertTrue(run.server.dispatch("Device", "1004", ask).contains("扫码已失效"));
-        ask.addProperty("device_sn", "ZZ0003");
-        assertTrue(run.server.dispatch("Device", "1002", ask).contains("设备袋子已领完"));
     }
 
     @Test

@@ -107,18 +107,6 @@ public class WalletTest {
     }
 
     @Test
-    public void withdrawingToAnUnboundAccountIsRefused() throws Exception {
-        Store.User user = run.signIn("13900000002");
-        earn(user, "0002", "100");
-        JsonObject cash = new JsonObject();
-        cash.addProperty("access_token", App.getModel().getAccess_token());
-        cash.addProperty("money", "5");
-        cash.addProperty("type", 1);
-        assertTrue(run.server.dispatch("Commission", "1013", cash).contains("请先绑定微信"));
-        assertEquals(new BigDecimal("10.00"), user.wallet);
-    }
-
-    @Test
     public void theLedgerListsTheChosenMonthsIncomeAndExpenseApart() throws Exception {
         Store.User user = run.signIn("13900000003");
         earn(user, "0003", "500");

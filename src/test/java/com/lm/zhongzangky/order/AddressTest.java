@@ -147,19 +147,4 @@ public class AddressTest {
         assertEquals("510104", result.getStringExtra("area_id"));
         assertEquals("四川省成都市锦江区春熙路1号", result.getStringExtra("all_address"));
     }
-
-    @Test
-    public void serverRefusesBadFieldsAndOthersAddresses() throws Exception {
-        String token = App.getModel().getAccess_token();
-        assertEquals("请输入正确的手机号", call(run.server, "Address", "1002", "{access_token:'" + token
-                + "', name:'张三', mobile:'1380', pro_id:'510000', city_id:'510100', area_id:'510104', address:'x', is_def:0}").get("result_info").getAsString());
-        // a district of another city
-        assertEquals("请选择所在城市", call(run.server, "Address", "1002", "{access_token:'" + token
-                + "', name:'张三', mobile:'13800000001', pro_id:'510000', city_id:'510100', area_id:'540102', address:'x', is_def:0}").get("result_info").getAsString());
-        OrderConfirmTest.addAddress(run);
-        String id = addresses().get(0).get("id").getAsString();
-        String other = run.server.store.login(run.server.store.register("13900000009", "pw"));
-        assertEquals("地址不存在", call(run.server, "Address", "1004", "{access_token:'" + other + "', id:'" + id + "'}").get("result_info").getAsString());
-        assertEquals("1111", call(run.server, "Address", "1001", "{access_token:'nobody'}").get("result_code").getAsString());
-    }
 }

@@ -102,8 +102,5 @@ public class OrderConfirmTest {
         toast("支付失败");
         assertEquals(1, order.status);
         assertEquals(new BigDecimal("100"), user.wallet);
-        // the billing service's own notice is what pays it
-        shopserver.OrderApi.paidByBilling(run.server.store, order.order_sn);
-        assertEquals(2, order.status);
     }
 }

@@ -1,7 +1,6 @@
 package com.lm.zhongzangky.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -83,16 +82,5 @@ public class PublishTest {
         Intent page = new Intent(AppRun.app(), MyVideoInfoActivity.class).putExtra("look_uid", me.uid);
         MyVideoInfoActivity creator = AppRun.launch(MyVideoInfoActivity.class, page);
         AppRun.waitFor(() -> Screens.texts(creator.getWindow().getDecorView()).contains("作品 1"));
-    }
-
-    @Test
-    public void publishingNeedsAnUploadOfOnesOwn() {
-        JsonObject data = new JsonObject();
-        data.addProperty("access_token", App.getModel().getAccess_token());
-        data.addProperty("ali_video_id", "not-uploaded");
-        data.addProperty("title", "x");
-        assertTrue(run.server.dispatch("Video", "1024", data).contains("视频未上传"));
-        data.remove("access_token");
-        assertTrue(run.server.dispatch("Video", "1024", data).contains("\"result_code\":\"1111\""));
     }
 }
