@@ -3,7 +3,7 @@
 // group orders), delivery addresses (Address/1001-1005) and the favourites and followed shops lists
 // (Member/1014, 1015). Balance payments and refunds go through the wallet's ledger (WalletApi), and a paid
 // order books its referral commissions, settled on receipt; WeChat Pay and Alipay are billing services
-// this stand-in does not run, so those orders stay unpaid unless a test calls paidByBilling.
+// this stand-in does not run, so those orders stay unpaid.
 package shopserver;
 
 import static shopserver.EntranceApi.text;
@@ -173,17 +173,6 @@ public final class OrderApi {
             }
             return wrap(page(rows, data));
         });
-    }
-
-    /** A payment made through WeChat Pay or Alipay: only a test's own call (as the billing service's notice) marks it paid. */
-    public static void paidByBilling(Store store, String orderSn) {
-        synchronized (store) {
-            for (Order o : new ArrayList<>(store.orders)) {
-                if (o.order_sn.equals(orderSn) && o.status == 1) {
-                    paid(store, o, o.pay_type, (o.pay_type == 1 ? "微信支付 " : "支付宝支付 ") + amount(o.order_price));
-                }
-            }
-        }
     }
 
     /** The shop sends a paid order (the merchant's side, which the app does not have): tests call it. */
