@@ -212,7 +212,7 @@ public class CampaignTest {
         assertEquals("4", ((android.widget.TextView) rally.findViewById(R.id.tv_top)).getText().toString());
         assertEquals("0票", ((android.widget.TextView) rally.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("23", ((android.widget.TextView) rally.findViewById(R.id.tv_piao_num)).getText().toString());
-        // voting ends three days after the server started: 2 days and some hours left
-        AppRun.waitFor(() -> "2".equals(((android.widget.TextView) rally.findViewById(R.id.tv_tian)).getText().toString()));
+        // voting ends three days after the server started (in whole seconds): 3 days left at most
+        AppRun.waitFor(() -> java.util.Arrays.asList("2", "3").contains(((android.widget.TextView) rally.findViewById(R.id.tv_tian)).getText().toString()));
     }
 }

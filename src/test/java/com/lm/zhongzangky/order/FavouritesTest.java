@@ -51,6 +51,7 @@ public class FavouritesTest {
 
     /** Swipes the first row open, as a user does, and taps the button it reveals. */
     private static void swipeAndTap(RecyclerView list, int id) {
+        AppRun.idleFor(100); // the list's pending layout first: a layout pass closes an open row
         com.daimajia.swipe.SwipeLayout row = (com.daimajia.swipe.SwipeLayout) list.findViewHolderForAdapterPosition(0).itemView;
         row.open(false);
         AppRun.tap(row.findViewById(id));
