@@ -62,7 +62,7 @@ public class Start {
         ViewGroup tabBar = main.findViewById(R.id.tabbar);
         for (int i = 1; i < tabs.length; i++) {
             AppRun.tap(tabBar.getChildAt(i));
-            AppRun.idleFor(1000);
+            settle();
             Screens.show(tabs[i], main);
             showOpened(tabs[i]);
         }
@@ -73,6 +73,14 @@ public class Start {
         Activity login = AppRun.follow();
         Screens.show("08-" + login.getClass().getSimpleName(), login);
         run.stop();
+    }
+
+    /** A moment on the new screen, as a user waits: the server's replies arrive and are shown. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            AppRun.idleFor(50);
+            Thread.sleep(50);
+        }
     }
 
     /** The screens the app opened by itself, each printed and saved as the user sees it. */
