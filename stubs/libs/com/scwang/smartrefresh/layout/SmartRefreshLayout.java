@@ -1,6 +1,6 @@
 // Stand-in for SmartRefreshLayout 1.1 (not served here): only the members the app calls. A ViewGroup around one
-// content view; pulling the content down past the threshold calls the refresh listener. A RefreshHeader child is
-// shown while refreshing. No animation.
+// content view; pulling the content down past the threshold calls the refresh listener. A RefreshHeader child (or,
+// without one, the header the default creator makes) is shown while refreshing. No animation.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -17,6 +18,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
+
+    private static DefaultRefreshHeaderCreator sHeaderCreator;
 
     private View mContent;
     private RefreshHeader mHeader;
@@ -39,6 +42,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mDefaultTrigger = new DensityUtil().dip2px(60);
+    }
+
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
+        sHeaderCreator = creator;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHeader == null && sHeaderCreator != null) {
+            addView(sHeaderCreator.createRefreshHeader(getContext(), this).getView());
+        }
     }
 
     @Override
@@ -188,6 +203,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         int top = getPaddingTop() + mSpinner;
         if (mHeader != null) {
             View header = mHeader.getView();
+            // in view only while pulled or refreshing
+            header.setVisibility(mSpinner > 0 ? VISIBLE : INVISIBLE);
             header.layout(left, top - header.getMeasuredHeight(), left + header.getMeasuredWidth(), top);
         }
         if (mContent != null) {
