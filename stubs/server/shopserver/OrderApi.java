@@ -1,9 +1,9 @@
 // Part of the shop server stand-in (see ShopServer): orders (module "Order": the confirm, recalculate and
 // submit steps of single goods, flash sale, group buy and cart, the pay step, my orders with their actions,
 // group orders), delivery addresses (Address/1001-1005) and the favourites and followed shops lists
-// (Member/1014, 1015). Balance payments and refunds go through the wallet's ledger (WalletApi), and a paid
-// order books its referral commissions, settled on receipt; WeChat Pay and Alipay are billing services
-// this stand-in does not run, so those orders stay unpaid.
+// (Member/1014, 1015). Balance and coin payments and refunds go through the wallet's ledgers (WalletApi), and a
+// paid order books its referral commissions, settled on receipt or redemption in the shop, dropped on a refund;
+// WeChat Pay and Alipay are billing services this stand-in does not run, so those orders stay unpaid.
 package shopserver;
 
 import static shopserver.EntranceApi.text;
@@ -66,7 +66,7 @@ public final class OrderApi {
             Order o = order(store, data, 1, "该订单不能取消");
             o.status = 0;
             restock(store, o);
-            store.user(data).coin = store.user(data).coin.add(o.coin);
+            if (o.coin.signum() > 0) WalletApi.move(store, store.user(data), "coin", o.coin, "订单取消", "订单" + o.order_sn + "取消退回");
             return null;
         });
         server.on("Order", "1016", (data, store) -> payAgain(store, order(store, data, 1, "该订单不是待付款订单")));
@@ -102,13 +102,7 @@ public final class OrderApi {
         });
         server.on("Order", "1023", (data, store) -> courier(store, order(store, data, -1, null)));
         server.on("Order", "1024", (data, store) -> {
-            Order o = order(store, data, 3, "该订单不是待收货订单");
-            o.status = 4;
-            o.receive_time = now();
-            // the commissions are settled once every order of the purchase (one a shop) is received
-            if (store.orders.stream().noneMatch(x -> x.order_sn.equals(o.order_sn) && (x.status == 2 || x.status == 3))) {
-                WalletApi.settle(store, o.order_sn);
-            }
+            received(store, order(store, data, 3, "该订单不是待收货订单"));
             return null;
         });
         server.on("Order", "1025", (data, store) -> {
@@ -186,6 +180,24 @@ public final class OrderApi {
                     o.send_time = now();
                 }
             }
+        }
+    }
+
+    /** The shop hands over a paid in-shop order (the merchant's side, which the app does not have): tests call it. */
+    public static void redeem(Store store, String orderId) {
+        synchronized (store) {
+            for (Order o : store.orders) {
+                if (o.order_id.equals(orderId) && o.status == 5) received(store, o);
+            }
+        }
+    }
+
+    /** The buyer has the goods: the commissions are settled once every order of the purchase (one a shop) is had. */
+    private static void received(Store store, Order o) {
+        o.status = 4;
+        o.receive_time = now();
+        if (store.orders.stream().noneMatch(x -> x.order_sn.equals(o.order_sn) && (x.status == 2 || x.status == 3 || x.status == 5))) {
+            WalletApi.settle(store, o.order_sn);
         }
     }
 
@@ -411,7 +423,7 @@ public final class OrderApi {
             o.coin = coinLeft.min(o.goods_price.add(o.dispatch_price));
             coinLeft = coinLeft.subtract(o.coin);
             o.order_price = o.goods_price.add(o.dispatch_price).subtract(o.coin);
-            user.coin = user.coin.subtract(o.coin);
+            if (o.coin.signum() > 0) WalletApi.move(store, user, "coin", o.coin.negate(), "订单抵扣", "订单" + sn + "抵扣");
             if (!redeem) {
                 o.name = text(data, "name");
                 o.mobile = text(data, "mobile");
@@ -535,6 +547,7 @@ public final class OrderApi {
             if (o.kind == GROUP && !o.group_id.isEmpty() && (o.status == 2 || o.status == 5) && groupStatus(store.groups.get(o.group_id)) == 2) {
                 o.status = 8;
                 o.refund_reason = "拼团失败";
+                WalletApi.refundSale(store, o.order_sn);
                 if (o.pay_type == 3) {
                     WalletApi.move(store, userOf(store, o), "money", o.order_price, "拼团退款", "订单" + o.order_sn + "拼团失败退款");
                 }

@@ -560,6 +560,11 @@ public final class WalletApi {
         }
     }
 
+    /** Drops the unsettled commissions of a refunded sale. */
+    public static void refundSale(Store store, String orderSn) {
+        store.wallet.sales.removeIf(s -> s.orderSn.equals(orderSn) && !s.settled);
+    }
+
     /** Coins given to a user (sign-in rewards and the like), written in the coin ledger. */
     public static void giveCoins(Store store, User user, BigDecimal coins, String type) {
         move(store, user, "coin", coins, type, type);

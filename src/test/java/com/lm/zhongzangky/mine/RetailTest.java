@@ -92,33 +92,46 @@ public class RetailTest {
     }
 
     @Test
-    public void aFriendsPaidOrderIsForecastUntilReceivedThenSettledIntoMyBalance() throws Exception {
+    public void aFriendsPaidOrdersAreForecastUntilTheyHaveThemThenSettledOrDroppedOnARefund() throws Exception {
         Store.User me = run.signIn("13600000040");
         String mine = App.getModel().getAccess_token();
         Store.User friend = run.signIn("13600000041");
         friend.inviter = me.phone;
-        friend.wallet = new BigDecimal("100");
+        friend.wallet = new BigDecimal("200");
         String theirs = App.getModel().getAccess_token();
-        // the friend buys goods 8 (32.00, delivery 6.00) with the balance: 10% of the goods is mine
-        String sn = call(run.server, "Order", "1003", "{access_token:'" + theirs + "', goods_id:'8', num:'1', pro_id:'510000',"
-                + " name:'李四', mobile:'13600000041', address:'春熙路1号'}").getAsJsonObject("result_data").get("order_sn").getAsString();
-        call(run.server, "Order", "1013", "{access_token:'" + theirs + "', order_sn:'" + sn + "', pay_type:'3'}");
+        // the friend pays with the balance for goods 8 sent home (32.00, delivery 6.00), goods 5 picked up in the
+        // shop (12.50) and a group of goods 9 (79.00): 10% of the goods is mine
+        for (String[] buy : new String[][]{{"1003", "8"}, {"1003", "5"}, {"1009", "9"}}) {
+            String sn = call(run.server, "Order", buy[0], "{access_token:'" + theirs + "', goods_id:'" + buy[1] + "', num:'1', pro_id:'510000',"
+                    + " name:'李四', mobile:'13600000041', address:'春熙路1号'}").getAsJsonObject("result_data").get("order_sn").getAsString();
+            call(run.server, "Order", "1013", "{access_token:'" + theirs + "', order_sn:'" + sn + "', pay_type:'3'}");
+        }
 
         App.getModel().setAccess_token(mine);
         RetailActivity retail = AppRun.launch(RetailActivity.class);
-        AppRun.waitFor(() -> "3.20元".equals(((TextView) retail.findViewById(R.id.tv_yugu_commission)).getText().toString()));
+        AppRun.waitFor(() -> "12.35元".equals(((TextView) retail.findViewById(R.id.tv_yugu_commission)).getText().toString()));
         assertEquals("0.00元", ((TextView) retail.findViewById(R.id.tv_money)).getText().toString());
 
-        Store.Order order = run.server.store.orders.get(0);
-        OrderApi.ship(run.server.store, order.order_id, "顺丰速运", "SF1");
-        call(run.server, "Order", "1024", "{access_token:'" + theirs + "', order_id:'" + order.order_id + "'}");
+        List<Store.Order> orders = run.server.store.orders;
+        OrderApi.ship(run.server.store, orders.get(0).order_id, "顺丰速运", "SF1");
+        call(run.server, "Order", "1024", "{access_token:'" + theirs + "', order_id:'" + orders.get(0).order_id + "'}");
+        OrderApi.redeem(run.server.store, orders.get(1).order_id);
+        // the group ends unfilled: it is refunded when the friend next looks at their orders
+        synchronized (run.server.store) {
+            Store.Group group = run.server.store.groups.values().iterator().next();
+            Store.Group ended = new Store.Group(group.group_id, group.goods_id, group.size, 0);
+            ended.members.addAll(group.members);
+            run.server.store.groups.put(group.group_id, ended);
+        }
+        call(run.server, "Order", "1014", "{access_token:'" + theirs + "', tag:0}");
+        assertEquals(8, orders.get(2).status);
         RetailActivity settled = AppRun.launch(RetailActivity.class);
-        AppRun.waitFor(() -> "3.20元".equals(((TextView) settled.findViewById(R.id.tv_money)).getText().toString()));
+        AppRun.waitFor(() -> "4.45元".equals(((TextView) settled.findViewById(R.id.tv_money)).getText().toString()));
         assertEquals("0.00元", ((TextView) settled.findViewById(R.id.tv_yugu_commission)).getText().toString());
 
         JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
         AppRun.tap(((android.view.ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(4));
-        AppRun.waitFor(() -> "3.20".equals(((TextView) main.findViewById(R.id.tv_money)).getText().toString()));
+        AppRun.waitFor(() -> "4.45".equals(((TextView) main.findViewById(R.id.tv_money)).getText().toString()));
     }
 
     @Test

@@ -5,11 +5,15 @@ import static com.lm.zhongzangky.entrance.Steps.opened;
 import static com.lm.zhongzangky.entrance.Steps.tap;
 import static com.lm.zhongzangky.entrance.Steps.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +23,7 @@ import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.home.activity.OrderConfirmActivity5;
 import com.lm.zhongzangky.mine.activity.CourierActivity;
+import com.lm.zhongzangky.mine.activity.MenShenBiActivity;
 import com.lm.zhongzangky.mine.activity.MyOrderActivity;
 import com.lm.zhongzangky.mine.activity.OrderCommentActivity;
 import com.lm.zhongzangky.testing.AppRun;
@@ -54,11 +59,11 @@ public class MyOrderTest {
         run.stop();
     }
 
-    /** An order of goods 8 submitted (unpaid), or paid from the balance. */
+    /** An order of goods 8 submitted (unpaid, with the coins it may use), or paid from the balance. */
     private Store.Order order(boolean paid) {
         String sn = call(run.server, "Order", "1003", "{access_token:'" + App.getModel().getAccess_token()
                 + "', goods_id:'8', num:'1', pro_id:'510000', city_id:'510100', area_id:'510104', name:'张三',"
-                + " mobile:'13800000001', address:'春熙路1号', pay_type:'3'}").getAsJsonObject("result_data").get("order_sn").getAsString();
+                + " mobile:'13800000001', address:'春熙路1号', pay_type:'3', use_coin:'1'}").getAsJsonObject("result_data").get("order_sn").getAsString();
         if (paid) call(run.server, "Order", "1013", "{access_token:'" + App.getModel().getAccess_token() + "', order_sn:'" + sn + "', pay_type:'3'}");
         return run.server.store.orders.get(run.server.store.orders.size() - 1);
     }
@@ -91,8 +96,22 @@ public class MyOrderTest {
         AppRun.idle();
     }
 
+    /** A finger pulling the list down from its top and letting go. */
+    private static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        int[] ys = {10, 60, 400, 400};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], layout.getWidth() / 2f, ys[i], 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppRun.idle();
+    }
+
     @Test
     public void cancelThenDeleteAnUnpaidOrder() {
+        user.coin = new BigDecimal("10");
         Store.Order order = order(false);
         MyOrderActivity screen = orders(1);
         RecyclerView toPay = list(screen, 1);
@@ -102,6 +121,13 @@ public class MyOrderTest {
         toast("取消成功");
         assertEquals(0, order.status);
         AppRun.waitFor(() -> rows(toPay) == 0);
+        // the 3 coins the order took are back, and the coin ledger shows both moves
+        assertEquals(new BigDecimal("10"), user.coin);
+        MenShenBiActivity coins = AppRun.launch(MenShenBiActivity.class);
+        AppRun.tap(((ViewGroup) ((ViewGroup) coins.findViewById(R.id.tab_retail)).getChildAt(0)).getChildAt(1)); // 支出明细
+        View income = coins.getSupportFragmentManager().getFragments().get(0).getView();
+        View expense = coins.getSupportFragmentManager().getFragments().get(1).getView();
+        AppRun.waitFor(() -> Screens.texts(income).contains("+3.00") && Screens.texts(expense).contains("-3.00"));
 
         MyOrderActivity all = orders(0);
         RecyclerView every = list(all, 0);
@@ -150,10 +176,16 @@ public class MyOrderTest {
     @Test
     public void receiveFollowTheParcelAndReview() {
         Store.Order order = order(true);
-        OrderApi.ship(run.server.store, order.order_id, "顺丰速运", "SF1234567");
         MyOrderActivity screen = orders(3);
         RecyclerView toReceive = list(screen, 3);
+        AppRun.waitFor(() -> Screens.texts(toReceive).contains("暂无数据"));
+        // sent while the list is open: a pull shows the header and brings the order in
+        OrderApi.ship(run.server.store, order.order_id, "顺丰速运", "SF1234567");
+        pull((View) toReceive.getParent());
+        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("正在刷新"));
         AppRun.waitFor(() -> rows(toReceive) == 1);
+        AppRun.idleFor(500);
+        assertFalse(Screens.texts(screen.getWindow().getDecorView()).contains("正在刷新"));
         tapRow(toReceive, R.id.tv_courier);
         Activity courier = opened();
         assertTrue(courier instanceof CourierActivity);
