@@ -17,6 +17,7 @@ import com.lm.zhongzangky.home.activity.SortActivity;
 import com.lm.zhongzangky.home.activity.SortSearchActivity;
 import com.lm.zhongzangky.home.bean.SearchBean;
 import com.lm.zhongzangky.testing.AppRun;
+import com.lm.zhongzangky.testing.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /** J13 search from the home tab's bar; J14 categories and the sorted category list. */
@@ -103,5 +105,23 @@ public class SearchAndSortTest {
         AppRun.idle();
         AppRun.waitFor(() -> results(list).get(0).startsWith("赣南脐橙"));
         assertEquals("[赣南脐橙 35.80, 烟台红富士苹果 29.90, 海南香蕉 19.90]", results(list).toString());
+    }
+
+    @Test
+    public void salesSortAfterPagingStartsAtTheFirstPage() {
+        // opened by its path with no category: all 20 goods, two pages of 10
+        ARouter.getInstance().build("/home/SortSearchActivity").navigation();
+        nextScreenStarted();
+        SortSearchActivity found = (SortSearchActivity) AppRun.follow();
+        RecyclerView list = found.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> Screens.texts(found.getWindow().getDecorView()).contains("没有更多数据"));
+        assertEquals(20, results(list).size());
+
+        AppRun.tap(found.findViewById(R.id.ll_02)); // 销量
+        AppRun.waitFor(() -> results(list).get(0).startsWith("抽纸") && results(list).size() == 20
+                && Screens.texts(found.getWindow().getDecorView()).contains("没有更多数据"));
+        assertEquals("[抽纸 49.90, 坚果礼盒 99.00, 东北大米 45.00, 纯棉T恤 59.00, 烟台红富士苹果 29.90, 洗衣液 39.90, "
+                + "花生油 79.90, 运动袜 25.00, 保温杯 69.00, 赣南脐橙 35.80]", results(list).subList(0, 10).toString());
+        assertEquals(20, new HashSet<>(results(list)).size());
     }
 }

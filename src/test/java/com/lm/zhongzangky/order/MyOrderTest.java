@@ -122,7 +122,7 @@ public class MyOrderTest {
         Activity pay = opened();
         assertTrue(pay instanceof OrderConfirmActivity5);
         AppRun.waitFor(() -> Screens.texts(pay.getWindow().getDecorView()).contains("粮油超市"));
-        tap(pay, R.id.ll_balance);
+        tap(pay, R.id.cb_balance); // the box itself, not its row
         tap(pay, R.id.tv_confirm);
         toast("支付成功");
         assertEquals(2, order.status);

@@ -5,10 +5,12 @@ import static com.lm.zhongzangky.entrance.Steps.opened;
 import static com.lm.zhongzangky.entrance.Steps.tap;
 import static com.lm.zhongzangky.entrance.Steps.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.lm.zhongzangky.R;
@@ -69,7 +71,8 @@ public class OrderConfirmTest {
         assertEquals("¥ 64.00", text(screen, R.id.tv_goods_price));
         assertEquals("¥ 6.00", text(screen, R.id.tv_fare));
         assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("四川省成都市锦江区春熙路1号"));
-        tap(screen, R.id.ll_balance);
+        tap(screen, R.id.cb_balance); // the box itself, not its row
+        assertFalse(((CheckBox) screen.findViewById(R.id.cb_wechat)).isChecked());
         tap(screen, R.id.tv_confirm);
         toast("支付成功");
         Activity result = opened();

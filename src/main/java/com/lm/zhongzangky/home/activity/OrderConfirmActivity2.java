@@ -96,7 +96,7 @@ public class OrderConfirmActivity2 extends BaseMvpAcitivity<OrderConfirmContract
         tvPayPrice = findViewById(R.id.tv_pay_price);
         llTop = findViewById(R.id.ll_top);
         llMenShen = findViewById(R.id.ll_men_shen);
-        for (int id : new int[]{R.id.ll_address, R.id.ll_wechat, R.id.ll_ali, R.id.ll_balance, R.id.tv_confirm}) {
+        for (int id : new int[]{R.id.ll_address, R.id.ll_wechat, R.id.cb_wechat, R.id.ll_ali, R.id.cb_alipay, R.id.ll_balance, R.id.cb_balance, R.id.tv_confirm}) {
             findViewById(id).setOnClickListener(this);
         }
         // the first pay method the config shows is chosen
@@ -209,11 +209,11 @@ public class OrderConfirmActivity2 extends BaseMvpAcitivity<OrderConfirmContract
             } else {
                 showToast("已生成订单,信息不可修改");
             }
-        } else if (id == R.id.ll_wechat) {
+        } else if (id == R.id.ll_wechat || id == R.id.cb_wechat) {
             choosePay(1);
-        } else if (id == R.id.ll_ali) {
+        } else if (id == R.id.ll_ali || id == R.id.cb_alipay) {
             choosePay(2);
-        } else if (id == R.id.ll_balance) {
+        } else if (id == R.id.ll_balance || id == R.id.cb_balance) {
             choosePay(3);
         } else if (id == R.id.tv_confirm) {
             if (isNeedAddress && TextUtils.isEmpty(pro_id)) {

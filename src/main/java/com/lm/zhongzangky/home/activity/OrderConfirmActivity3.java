@@ -190,6 +190,10 @@ public class OrderConfirmActivity3 extends BaseMvpAcitivity<OrderConfirmContract
             }
         }
 
+        // a tap on a pay method's box does what a tap on its row does
+        for (View box : new View[]{cbWechat, cbAlipay, cbBalance}) {
+            box.setOnClickListener(v -> ((View) v.getParent()).performClick());
+        }
         cbMenShen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

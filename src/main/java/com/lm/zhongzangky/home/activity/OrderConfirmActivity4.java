@@ -208,6 +208,10 @@ public class OrderConfirmActivity4 extends BaseMvpAcitivity<OrderConfirmContract
             }
         }
 
+        // a tap on a pay method's box does what a tap on its row does
+        for (View box : new View[]{cbWechat, cbAlipay, cbBalance}) {
+            box.setOnClickListener(v -> ((View) v.getParent()).performClick());
+        }
         // Keeps useCoin and the shown total in step. Programmatic setChecked calls in the success
         // callbacks also fire this listener.
         cbMenShen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

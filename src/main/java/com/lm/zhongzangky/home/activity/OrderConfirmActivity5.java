@@ -186,6 +186,10 @@ public class OrderConfirmActivity5 extends BaseMvpAcitivity<OrderConfirmContract
                 payType = 3;
             }
         }
+        // a tap on a pay method's box does what a tap on its row does
+        for (View box : new View[]{cbWechat, cbAlipay, cbBalance}) {
+            box.setOnClickListener(v -> ((View) v.getParent()).performClick());
+        }
         mPresenter.getData(order_id);
     }
     @Override

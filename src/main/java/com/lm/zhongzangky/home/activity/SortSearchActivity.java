@@ -140,6 +140,8 @@ public class SortSearchActivity extends BaseMvpAcitivity<SortSearchContract.View
                     // Stored untrimmed here, unlike the search-key and tab paths, which trim it.
                     keyword = s.toString();
                     llClear.setVisibility(View.VISIBLE);
+                    page = 1;
+                    isRefresh = true;
                     getData();
                 } else {
                     llClear.setVisibility(View.GONE);
@@ -154,6 +156,8 @@ public class SortSearchActivity extends BaseMvpAcitivity<SortSearchContract.View
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = etSearch.getText().toString().trim();
                     if (keyword.length() > 0) {
+                        page = 1;
+                        isRefresh = true;
                         getData();
                     }
 
@@ -319,6 +323,8 @@ public class SortSearchActivity extends BaseMvpAcitivity<SortSearchContract.View
     @OnClick({R.id.ll_01, R.id.ll_02, R.id.ll_03, R.id.ll_04})
     public void onViewClicked(View view) {
         int i = view.getId();
+        page = 1;
+        isRefresh = true;
         if (i == R.id.ll_search) {
             keyword = etSearch.getText().toString().trim();
             if (keyword.length() > 0) {
