@@ -46,6 +46,7 @@ public final class Screens {
         int w = root.getWidth() > 0 ? root.getWidth() : 480;
         int h = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.jumpDrawablesToCurrentState(); // a tick's animation never runs here: draw its end state
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
