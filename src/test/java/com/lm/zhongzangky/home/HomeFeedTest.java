@@ -132,8 +132,6 @@ public class HomeFeedTest {
         int ad = 0;
         while (!"家常红烧肉".equals(((VideoBean.DataBean) videos.getData().get(ad)).getTitle())) ad++;
         while (shadowOf(AppRun.app()).getNextStartedActivity() != null) { } // what the tabs opened before
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
         AppRun.tap(list.findViewHolderForAdapterPosition(ad + 1).itemView); // after the banner header
         AppRun.idle();
 

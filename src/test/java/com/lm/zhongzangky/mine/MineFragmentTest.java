@@ -104,8 +104,6 @@ public class MineFragmentTest {
         RecyclerView menu = main.findViewById(R.id.rlv_other);
         assertEquals(23, menu.getAdapter().getItemCount()); // the seed's menu
         drain();
-        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
         // each entry opens its screen; 7, 8 and 14 lead to screens the merchant, order and video
         // issues write, 12 to WeChat (not installed here)
         String[] screens = {null, "SignInActivity", "MyVideoInfoActivity", "RetailActivity", "BillWuYeActivity",

@@ -84,8 +84,8 @@ public class MyOrderTest {
     }
 
     static void tapRow(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position); // as a user scrolls the list to the row
+        AppRun.idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         AppRun.tap(id == 0 ? row : row.findViewById(id));
         AppRun.idle();

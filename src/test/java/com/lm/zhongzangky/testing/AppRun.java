@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -101,12 +102,23 @@ public final class AppRun {
         }
     }
 
-    /** Taps a control as a user can: once laid out, it must be shown and have a size. */
+    /**
+     * Taps a control as a user can: once laid out, it must be shown and have a size; scrolled into view as a
+     * user would scroll, its centre must then lie in the window's visible area.
+     */
     public static void tap(View view) {
         idle(); // a pending layout pass runs first
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
-            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
             throw new AssertionError("a user can't tap " + name + ": " + (view.isShown() ? "it has no size" : "it isn't shown"));
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        Rect visible = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (!view.getGlobalVisibleRect(visible) || !visible.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
+            throw new AssertionError("a user can't tap " + name + ": it lies outside the window, and nothing scrolls it in");
         }
         view.performClick();
         idle();

@@ -37,6 +37,7 @@ public class CommonTitleBar extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
         CharSequence title = a.getText(R.styleable.CommonTitleBar_android_text);
         CharSequence right = a.getText(R.styleable.CommonTitleBar_rightText);
+        boolean showLeft = a.getBoolean(R.styleable.CommonTitleBar_showLeft, true);
         a.recycle();
 
         int padding = dp(12);
@@ -47,6 +48,7 @@ public class CommonTitleBar extends RelativeLayout {
         leftButton.setTextColor(Color.parseColor("#333333"));
         leftButton.setGravity(Gravity.CENTER);
         leftButton.setPadding(padding, 0, padding, 0);
+        leftButton.setVisibility(showLeft ? VISIBLE : GONE);
         leftButton.setOnClickListener(v -> onAction(v, ACTION_LEFT_BUTTON));
         LayoutParams leftParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         leftParams.addRule(ALIGN_PARENT_LEFT);
