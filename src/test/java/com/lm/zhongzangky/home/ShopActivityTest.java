@@ -102,8 +102,7 @@ public class ShopActivityTest {
         assertTrue(Screens.texts(sheet).containsAll(java.util.Arrays.asList("已选商品 (2件)", "赣南脐橙", "有机小白菜")));
         click(sheet.findViewById(R.id.tv_clear));
         AppRun.waitFor(() -> cart().isEmpty());
-        AppRun.idleFor(500);
-        assertEquals("购物车已清空", ShadowToast.getTextOfLatestToast());
+        AppRun.waitFor(() -> "购物车已清空".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
