@@ -102,7 +102,10 @@ public class ShopActivityTest {
         assertTrue(Screens.texts(sheet).containsAll(java.util.Arrays.asList("已选商品 (2件)", "赣南脐橙", "有机小白菜")));
         click(sheet.findViewById(R.id.tv_clear));
         AppRun.waitFor(() -> cart().isEmpty());
-        AppRun.waitFor(() -> "购物车已清空".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitFor(() -> { // the reply posts the toast 260 ms on
+            AppRun.idleFor(300);
+            return "购物车已清空".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     @Test
