@@ -100,7 +100,7 @@ public class PublishTest {
             if (f instanceof VideoFragment) feed = f.getView();
         }
         RecyclerView list = feed.findViewById(R.id.rv_list);
-        AppRun.waitFor(() -> list.findViewById(R.id.ll_top_03) != null);
+        AppRun.waitFor(() -> Screens.texts(list).contains("没有更多数据")); // the first tab's list is in, as a user sees it
         AppRun.tap(list.findViewById(R.id.ll_top_03)); // the list's own tabs; the pinned copy shows once scrolled
         AppRun.waitFor(() -> Screens.texts(list).indexOf(video.create_time) == 3); // after 红包视频, 关注, 推荐
 
