@@ -96,6 +96,8 @@ public class RewardTest {
             AppRun.idle();
             ShadowDialog.getLatestDialog().dismiss();
             AppRun.idleFor(500);
+            long done = 5L * Math.min(i, 3); // each reply in before the next task, as a user waits
+            AppRun.waitFor(() -> me.coin.compareTo(BigDecimal.valueOf(done)) == 0);
         }
         AppRun.waitFor(() -> "今日任务已完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("15").compareTo(me.coin)); // 3 tasks a day, 5 coins each
