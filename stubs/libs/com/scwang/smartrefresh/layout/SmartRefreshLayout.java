@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.1 (not served here): only the members the app calls. A ViewGroup around one
 // content view; pulling the content down past the threshold calls the refresh listener. A RefreshHeader child (or,
-// without one, the header the default creator makes) is shown while refreshing. No animation.
+// without one, the header the default creator makes) is shown while refreshing; with no refresh listener, the refresh
+// ends by itself after 3 s. No animation.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -119,6 +120,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         requestLayout();
         if (mRefreshListener != null) mRefreshListener.onRefresh(this);
+        else postDelayed(this::finishRefresh, 3000);
     }
 
     // ---- touch ----

@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.active.activity.DollarRallyActivity;
 import com.lm.zhongzangky.active.activity.DollarRallySignActivity;
 import com.lm.zhongzangky.active.activity.SeckillActivity;
 import com.lm.zhongzangky.active.activity.SpellInfoActivity;
+import com.lm.zhongzangky.active.fragment.SeckillFragment;
 import com.lm.zhongzangky.home.activity.OpenVipActivity;
 import com.lm.zhongzangky.mine.activity.SignInActivity;
 import com.lm.zhongzangky.mine.activity.YuEListActivity;
@@ -29,12 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.Map;
 
 import shopserver.Store;
 
@@ -105,6 +111,29 @@ public class CampaignTest {
         AppRun.waitFor(() -> Screens.texts(goods).contains("花生油"));
         click(goods, 0);
         assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The 秒杀 tab: a pull shows the header and brings in what changed on the server; then the header goes. */
+    @Test
+    public void aPullOnTheSeckillTabBringsInTheServersChange() {
+        serverTime(run, 13);
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        AppRun.tap(((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(3));
+        View page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SeckillFragment) page = f.getView();
+        }
+        RecyclerView goods = page.findViewById(R.id.rv_list);
+        AppRun.waitFor(() -> Screens.texts(goods).contains("花生油"));
+        Map<String, JsonObject> catalogue = ReflectionHelpers.getField(run.server.store.shop, "goods");
+        synchronized (run.server.store) {
+            catalogue.get("7").addProperty("title", "新榨花生油");
+        }
+        AppRun.pull(page.findViewById(R.id.srl_layout));
+        assertTrue(Screens.texts(page).contains("正在刷新"));
+        AppRun.waitFor(() -> Screens.texts(goods).contains("新榨花生油"));
+        AppRun.idleFor(500);
+        assertFalse(Screens.texts(page).contains("正在刷新"));
     }
 
     private static JsonObject data(String reply) {

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -96,19 +94,6 @@ public class MyOrderTest {
         AppRun.idle();
     }
 
-    /** A finger pulling the list down from its top and letting go. */
-    private static void pull(View layout) {
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        int[] ys = {10, 60, 400, 400};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], layout.getWidth() / 2f, ys[i], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        AppRun.idle();
-    }
-
     @Test
     public void cancelThenDeleteAnUnpaidOrder() {
         user.coin = new BigDecimal("10");
@@ -181,7 +166,7 @@ public class MyOrderTest {
         AppRun.waitFor(() -> Screens.texts(toReceive).contains("暂无数据"));
         // sent while the list is open: a pull shows the header and brings the order in
         OrderApi.ship(run.server.store, order.order_id, "顺丰速运", "SF1234567");
-        pull((View) toReceive.getParent());
+        AppRun.pull((View) toReceive.getParent());
         assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("正在刷新"));
         AppRun.waitFor(() -> rows(toReceive) == 1);
         AppRun.idleFor(500);

@@ -121,7 +121,7 @@ public class SeckillFragment extends BaseMvpListFragment2<SeckillContract.View, 
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-
+        super.onRefresh(refreshLayout);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class MyVideoLikeFragment extends BaseMvpListFragment2<MyVideoLikeFragmen
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-
+        super.onRefresh(refreshLayout);
     }
 
     @Override

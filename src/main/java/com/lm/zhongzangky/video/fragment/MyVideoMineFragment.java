@@ -181,7 +181,7 @@ public class MyVideoMineFragment extends BaseMvpListFragment2<MyVideoMineFragmen
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-
+        super.onRefresh(refreshLayout);
     }
 
     @Override
