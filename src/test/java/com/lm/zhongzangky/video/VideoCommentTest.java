@@ -86,5 +86,17 @@ public class VideoCommentTest {
         AppRun.waitFor(() -> Screens.texts(sheet).contains("1"));
         AppRun.tap(sheet.findViewById(R.id.ll_like));
         AppRun.waitFor(() -> comment.likers.isEmpty());
+
+        // the list takes only the room left: with more comments the input and 关闭 stay on the sheet
+        for (String text : new String[] {"第二条", "第三条"}) {
+            AppRun.tap(sheet.findViewById(R.id.ll_input));
+            Dialog next = ShadowDialog.getLatestDialog();
+            ((EditText) next.findViewById(R.id.et_input)).setText(text);
+            AppRun.tap(next.findViewById(R.id.iv_send));
+            AppRun.waitFor(() -> Screens.texts(sheet).contains(text));
+        }
+        assertEquals("第三条", run.server.store.video.comments.get(2).content);
+        AppRun.tap(sheet.findViewById(R.id.iv_close));
+        assertTrue(!sheet.isShown());
     }
 }
