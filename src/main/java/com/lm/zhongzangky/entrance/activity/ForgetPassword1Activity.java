@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,7 +23,7 @@ public class ForgetPassword1Activity extends BaseMvpAcitivity {
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.iv_clear)
-    ImageView ivClear;
+    TextView ivClear;
 
     @Override
     protected void processLogic() {

@@ -2,7 +2,7 @@ package com.lm.zhongzangky.entrance.activity;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -37,7 +37,7 @@ public class ForgetPassword1Activity_ViewBinding implements Unbinder {
     // The same view serves as the ivClear field and a click target, so it is looked up once and
     // then cast.
     view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
-    target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+    target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", TextView.class);
     ivClearView = view;
     // DebouncingOnClickListener drops a second click posted before the first is handled, so quick
     // double taps reach onViewClicked once.

@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,7 +46,7 @@ public class LoginCodeActivity extends BaseMvpAcitivity<LoginContract.View, Logi
     EditText etPhone;
 
     @BindView(R.id.iv_clear)
-    ImageView ivClear;
+    TextView ivClear;
 
     @BindView(R.id.tv_xiayibu)
     TextView tvXiayibu;

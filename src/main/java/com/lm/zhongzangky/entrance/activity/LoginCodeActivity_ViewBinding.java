@@ -3,7 +3,6 @@ package com.lm.zhongzangky.entrance.activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public class LoginCodeActivity_ViewBinding implements Unbinder {
         // fields, so unbind has no listener to remove for them.
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
-        target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+        target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", TextView.class);
         ivClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -46,7 +45,7 @@ public class LoginPasswordActivity extends BaseMvpAcitivity<LoginPasswordContrac
     @BindView(R.id.et_phone)
     EditText etPhone;
     @BindView(R.id.iv_clear)
-    ImageView ivClear;
+    TextView ivClear;
     @BindView(R.id.tv_xiayibu)
     TextView tvXiayibu;
     @BindView(R.id.ll_weixin)
@@ -64,7 +63,7 @@ public class LoginPasswordActivity extends BaseMvpAcitivity<LoginPasswordContrac
     @BindView(R.id.et_password)
     EditText et_password;
     @BindView(R.id.iv_clear2)
-    ImageView iv_clear2;
+    TextView iv_clear2;
     private UMShareAPI mShareAPI;
     private CustomLoadingDialog loadingDialog;
 

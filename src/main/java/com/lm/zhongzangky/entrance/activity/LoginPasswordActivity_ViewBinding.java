@@ -3,7 +3,6 @@ package com.lm.zhongzangky.entrance.activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,7 +55,7 @@ public class LoginPasswordActivity_ViewBinding implements Unbinder {
     });
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_clear, "field 'ivClear' and method 'onViewClicked'");
-    target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", ImageView.class);
+    target.ivClear = Utils.castView(view, R.id.iv_clear, "field 'ivClear'", TextView.class);
     ivClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +111,7 @@ public class LoginPasswordActivity_ViewBinding implements Unbinder {
     });
     target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_clear2, "field 'iv_clear2' and method 'onViewClicked'");
-    target.iv_clear2 = Utils.castView(view, R.id.iv_clear2, "field 'iv_clear2'", ImageView.class);
+    target.iv_clear2 = Utils.castView(view, R.id.iv_clear2, "field 'iv_clear2'", TextView.class);
     ivClear2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
