@@ -184,8 +184,7 @@ public class CampaignTest {
         Store.User me = run.signIn("13800000004");
         me.wallet = new BigDecimal("50");
         OpenVipActivity screen = AppRun.launch(OpenVipActivity.class);
-        AppRun.waitFor(() -> Screens.texts(screen.getWindow().getDecorView()).contains("立即开通"));
-        assertTrue(Screens.texts(screen.getWindow().getDecorView()).contains("已省100.00元")); // 199.00 - 99.00
+        AppRun.waitFor(() -> Screens.texts(screen.getWindow().getDecorView()).contains("已省100.00元")); // 199.00 - 99.00
         tap(screen, R.id.ll_open);
         tap(screen, R.id.tv_pay); // the balance is chosen by default
         waitToast("余额不足");
