@@ -441,9 +441,10 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
             Log.e("aaaaaa","upload---svideo_thumbnail"+mThumbnailPath+"----project_json_path---"+mComposeFileName+"----svideo_describe---"+mVideoDesc);
             // The image and video upload auth requests run in parallel. Whichever callback
             // finishes second sees the other flag set and calls startUpload, so the upload starts
-            // exactly once when both succeed. The flags are reset only by the upload listener, so
-            // they must be cleared before a new publish or a stale auth could trigger startUpload
-            // early.
+            // exactly once when both succeed. The flags are cleared here before a new publish so
+            // a stale auth cannot trigger startUpload early.
+            isImageUploadAuthRequestSuccess = false;
+            isVideoUploadAuthRequestSuccess = false;
             LittleHttpManager.getInstance().requestImageUploadAuth(mVideoDesc, new HttpEngine.HttpResponseResultCallback<LittleHttpResponse.LittleImageUploadAuthResponse>() {
                 @Override
                 public void onResponse(boolean success, String msg, LittleHttpResponse.LittleImageUploadAuthResponse response) {
@@ -683,7 +684,7 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
             case 0:
                 // Each selection builds a new fragment instance, so fragment.isAdded() in
                 // addFragment is false here and a fresh copy is added on every tab switch. The old
-                // one is only hidden and stays in the container.
+                // one is removed, so only the shown tab page stays in the container.
                 addFragment(R.id.layout_pager, new HomeFragment());
                 break;
             case 1:
@@ -716,12 +717,12 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
                 }
             } else {
                 if (mCurrentFragment != null) {
-                    transaction.hide(mCurrentFragment).add(id, fragment);
+                    transaction.remove(mCurrentFragment).add(id, fragment);
                 } else {
                     transaction.add(id, fragment);
                 }
             }
-            // The fragment is recorded as current before commit, so the next switch hides it.
+            // The fragment is recorded as current before commit, so the next switch removes it.
             mCurrentFragment = fragment;
             // State loss is allowed because onSaveInstanceState is overridden to save nothing, so
             // a commit after onStop must not throw.
