@@ -124,8 +124,8 @@ public class DollarRallyActivity extends BaseMvpAcitivity<DollarRallyContract.Vi
 
     private ImageView ivPoster;
     /**
-     * Index into the current share's poster_arr. The arrow handlers keep it in 0..size-1. Every
-     * path that dismisses the share layer resets it to 0, so the next popup starts at the first
+     * Index into the current share's poster_arr. The arrow handlers keep it in 0..size-1. It is
+     * reset to 0 whenever the share layer is shown, so each popup starts at the first
      * poster.
      */
     private int imgPos = 0;
@@ -445,6 +445,7 @@ public class DollarRallyActivity extends BaseMvpAcitivity<DollarRallyContract.Vi
                         // into it. The field is cleared whenever the layer is dismissed through
                         // its own buttons.
                         ivPoster = layer.getView(R.id.iv_img);
+                        imgPos = 0;
                         ImageView ivLeft = (ImageView) layer.getView(R.id.iv_left);
                         ImageView ivRight = (ImageView) layer.getView(R.id.iv_right);
                         tvText.setText(bean.getShare_text());
