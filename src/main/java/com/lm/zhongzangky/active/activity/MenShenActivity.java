@@ -141,8 +141,8 @@ public class MenShenActivity extends BaseMvpAcitivity<MenShenContract.View, MenS
      */
     private String goodsId = "";
     /**
-     * Index into the current share bean's poster_arr; reset to 0 whenever the share sheet closes
-     * so the next sheet starts at the first poster.
+     * Index into the current share bean's poster_arr; reset to 0 whenever the share sheet opens
+     * so each sheet starts at the first poster.
      */
     private int imgPos = 0;
     private CustomLoadingDialog loadingDialog;
@@ -305,6 +305,7 @@ public class MenShenActivity extends BaseMvpAcitivity<MenShenContract.View, MenS
                     @Override
                     public void onShowing(AnyLayer anyLayer) {
                         TextView textView = anyLayer.getView(R.id.tv_text);
+                        imgPos = 0;
                         // Kept in a field so getPosterSuccess can load a newly fetched poster into
                         // this sheet; cleared to null when the sheet closes so late responses are
                         // dropped.
