@@ -183,6 +183,7 @@ public class SeckillActivity extends BaseMvpListActivity2<SeckillContract.View, 
                 timeAdapter.notifyDataSetChanged();
                 // Switching slots always reloads from the first page.
                 page = 1;
+                isRefresh = true;
                 getListData();
             }
         });
