@@ -403,7 +403,9 @@ public class SeckillInfoActivity extends BaseMvpAcitivity<SeckillInfoContract.Vi
         bnDetail.setOnClickListener(view -> {
             // Previews the images of the loaded goods; infoBean is only set once getDataSuccess
             // has run.
-            PicturePreview.preview(this, infoBean.getImg());
+            if (infoBean != null) {
+                PicturePreview.preview(this, infoBean.getImg());
+            }
         });
 
 
@@ -808,6 +810,7 @@ public class SeckillInfoActivity extends BaseMvpAcitivity<SeckillInfoContract.Vi
                         ImageView ivLeft = anyLayer.getView(R.id.iv_left);
                         ImageView ivRight = anyLayer.getView(R.id.iv_right);
                         tvText.setText(shareBean.getShare_text());
+                        imgPos = 0;
                         posterUrl = shareBean.getPoster();
                         Glide.with(SeckillInfoActivity.this).load(posterUrl).into(ivPoster);
                         // imgPos indexes poster_arr. The right arrow shows only when more than one
