@@ -265,6 +265,9 @@ public class SpellInfoActivity extends BaseMvpAcitivity<SpellInfoContract.View, 
         });
         // The preview reads infoBean, which is only set after getDataSuccess.
         bnDetail.setOnClickListener(v -> {
+            if (infoBean == null) {
+                return;
+            }
             PicturePreview.preview(SpellInfoActivity.this, infoBean.getImg());
         });
     }
@@ -672,6 +675,7 @@ public class SpellInfoActivity extends BaseMvpAcitivity<SpellInfoContract.View, 
                 showBuyNow(false);
                 break;
             case R.id.ll_spell:
+                group_id = "";
                 showBuyNow(true);
                 break;
             case R.id.tv_more:
@@ -984,8 +988,9 @@ public class SpellInfoActivity extends BaseMvpAcitivity<SpellInfoContract.View, 
             int measureHeight = getMeasureHeight(viewOne);
             int measureHeight1 = getMeasureHeight(viewTwo);
             int measureHeight3 = getMeasureHeight(headerParent);
-            // araryDistance is only appended to and never cleared, so each call to getDataSuccess
-            // without content, including the reload after a group order, adds four more entries.
+            // araryDistance is cleared first, so each call to getDataSuccess without content,
+            // including the reload after a group order, rebuilds the four entries.
+            araryDistance.clear();
             araryDistance.add(0);
             araryDistance.add(measureHeight - measureHeight3);
             araryDistance.add(measureHeight + measureHeight1 - measureHeight3);
