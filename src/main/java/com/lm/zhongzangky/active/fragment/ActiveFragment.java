@@ -99,7 +99,9 @@ public class ActiveFragment extends BaseMvpFragment<ActiveContract.View, ActiveC
         super.updateUI();
 
         // Every time the UI updates, this asks for banner data, the ad images, and the group list
-        // for the current page near the stored location.
+        // from the first page near the stored location.
+        page = 1;
+        isRefresh = true;
         mPresenter.banner(5);
         mPresenter.getData();
         mPresenter.getGroup(App.getModel().getLongitude(), App.getModel().getLatitude(), page, page_size);
@@ -372,11 +374,11 @@ public class ActiveFragment extends BaseMvpFragment<ActiveContract.View, ActiveC
 
     @OnClick({R.id.crv_img01, R.id.crv_img02, R.id.crv_img03, R.id.crv_img04, R.id.crv_img05})
     public void onViewClicked(View view) {
-        // Ad clicks also need a token, and they rely on getDataSuccess having already set
+        // Ad clicks also need a token, and they do nothing until getDataSuccess has set
         // activeBean.
         if (TextUtils.isEmpty(App.getModel().getAccess_token())) {
             ARouter.getInstance().build("/entrance/LoginActivity").navigation();
-        } else {
+        } else if (activeBean != null) {
             switch (view.getId()) {
                 case R.id.crv_img01:
                     toActivity(activeBean.getAd_one().getLink_type(), activeBean.getAd_one().getLink_url());
