@@ -170,6 +170,7 @@ public class SeckillFragment extends BaseMvpListFragment2<SeckillContract.View, 
                 timeAdapter.notifyDataSetChanged();
                 // Switching slots restarts the list from the first page.
                 page=1;
+                isRefresh=true;
                 getListData();
             }
         });
