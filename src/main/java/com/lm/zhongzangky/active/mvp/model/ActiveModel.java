@@ -68,8 +68,8 @@ public class ActiveModel {
     }
 
     /**
-     * The longitude and latitude parameters are ignored; fixed coordinate strings are sent
-     * instead. The same holds for every method below that sends coordinates.
+     * The longitude and latitude parameters are sent as given. The same holds for every method
+     * below that takes coordinates; jiYou sends the stored position.
      */
     public void laLiBao(String rally_id, String longitude, String latitude, BaseObserver<BaseResponse, Object> baseObserver) {
         String json = "";
@@ -77,8 +77,8 @@ public class ActiveModel {
         try {
             data.put("access_token", App.getModel().getAccess_token());
             data.put("rally_id", rally_id);
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             json = MyApi.getInstance().generateMessage("Activity", "1005", data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -201,8 +201,8 @@ public class ActiveModel {
         try {
             data.put("access_token", App.getModel().getAccess_token());
             data.put("bang_id", bang_id);
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             json = MyApi.getInstance().generateMessage("Activity", "1009", data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -292,8 +292,8 @@ public class ActiveModel {
         JSONObject data = new JSONObject();
         try {
             data.put("access_token", App.getModel().getAccess_token());
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             data.put("category", category);
             data.put("page", page);
             data.put("page_size", page_size);
@@ -316,8 +316,8 @@ public class ActiveModel {
             data.put("category", category);
             data.put("page", page);
             data.put("page_size", page_size);
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", App.getModel().getLongitude());
+            data.put("latitude", App.getModel().getLatitude());
             json = MyApi.getInstance().generateMessage("Shop", "1004", data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -336,8 +336,8 @@ public class ActiveModel {
         String json = "";
         JSONObject data = new JSONObject();
         try {
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             data.put("page", page);
             data.put("page_size", page_size);
             json = MyApi.getInstance().generateMessage("Shop", "1017", data);
@@ -358,8 +358,8 @@ public class ActiveModel {
         String json = "";
         JSONObject data = new JSONObject();
         try {
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             data.put("goods_id", goods_id);
             data.put("source", 1);
             json = MyApi.getInstance().generateMessage("Shop", "1018", data);
@@ -417,8 +417,8 @@ public class ActiveModel {
         JSONObject data = new JSONObject();
         try {
             data.put("skill_time_id", skill_time_id);
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             data.put("page", page);
             data.put("page_size", page_size);
             json = MyApi.getInstance().generateMessage("Shop", "1021", data);
@@ -438,8 +438,8 @@ public class ActiveModel {
         try {
             data.put("access_token", App.getModel().getAccess_token());
             data.put("goods_id", goods_id);
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             // source is always 1, matching spellInfo.
             data.put("source", 1);
             json = MyApi.getInstance().generateMessage("Shop", "1022", data);
