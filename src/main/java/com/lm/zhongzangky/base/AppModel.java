@@ -127,9 +127,10 @@ public class AppModel {
         this.phone = "";
 
         // Blank strings are written, not removed keys. A later init() therefore reads "" rather
-        // than a missing value for these two.
+        // than a missing value for these three.
         sp.setUID("");
         sp.setAccessToken("");
+        sp.setPhone("");
     }
 
     public String getAccess_token() {
