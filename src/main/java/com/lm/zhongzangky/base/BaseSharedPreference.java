@@ -387,7 +387,7 @@ public class BaseSharedPreference {
     }
 
     public String getCircleUrl() {
-        return CIRCLE_URL;
+        return this.utils.getString(CIRCLE_URL);
     }
 
     public String getLatitude() {
