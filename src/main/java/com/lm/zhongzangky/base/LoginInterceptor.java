@@ -21,10 +21,11 @@ public class LoginInterceptor implements IInterceptor {
         // through.
         if (postcard.getExtra() == 1001) {
             if (BaseSharedPreference.init().isNeed_login()) {
-                // Redirects to login carrying the target path and extras, and never calls
-                // onContinue or onInterrupt for this postcard.
+                // Redirects to login carrying the target path and extras, then interrupts
+                // this postcard.
                 ARouter.getInstance().build("/entrance/LoginActivity").withString("jumpPath", postcard.getPath())
                         .withBundle("jumpBundle", postcard.getExtras()).navigation(mContext);
+                callback.onInterrupt(new RuntimeException("Login required"));
             } else {
                 callback.onContinue(postcard);
             }
