@@ -75,9 +75,11 @@ public abstract class BaseObserver<T, E> implements Observer<T> {
                     String json = mGson.toJson(baseResponse.getResult_data());
 
                     if (mClass == null) {
-                        // resolve E from the subclass's generic superclass
-                        mType = ((ParameterizedType) getClass()
-                                .getGenericSuperclass()).getActualTypeArguments()[0];
+                        // use the supplied type, else resolve E from the subclass's generic superclass
+                        if (mType == null) {
+                            mType = ((ParameterizedType) getClass()
+                                    .getGenericSuperclass()).getActualTypeArguments()[1];
+                        }
                         E obj = mGson.fromJson(json, mType);
                         onSuccess(obj);
                     } else {
