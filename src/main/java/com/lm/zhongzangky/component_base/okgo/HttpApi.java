@@ -116,7 +116,7 @@ public static String BASEURL2 = "http://api.example/";
     public HttpApi setBASEURL(String url) {
         SPUtils.getInstance().put("base_url",url);
         BASEURL = url;
-        return httpApi;
+        return this;
     }
 
     public void jsonApi(String json, ResponseCallback<T> callback) {
@@ -147,6 +147,10 @@ public static String BASEURL2 = "http://api.example/";
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (resultCode.isEmpty()) {
+                                callback.onError(e);
+                                return;
+                            }
                         }
 
 
@@ -221,7 +225,7 @@ public static String BASEURL2 = "http://api.example/";
     }
 
     public static <T> void subscribe(Observable<T> observable, Observer<T> observer) {
-        observable.observeOn(Schedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
