@@ -120,11 +120,16 @@ public class OkGoBuilder<T, E> {
     }
 
     private void getRequest() {
-        OkGo.<T> get(url)
+        Observable<T> observable = OkGo.<T> get(url)
                 .params(params)
                 .tag(this)
                 .cacheKey("cacheKey")
-                .cacheMode(CacheMode.DEFAULT);
+                .cacheMode(CacheMode.DEFAULT)
+                .converter(new JsonConvert<T>(clazz))
+                .adapt(new ObservableBody<>());
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback);
         url = HttpApi.BASEURL;
     }
 
