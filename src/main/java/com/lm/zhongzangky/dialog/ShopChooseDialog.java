@@ -132,8 +132,8 @@ public class ShopChooseDialog extends Dialog {
 
                 return;
             }
-            // When the count drops to 0, updateQuantityOperator only swaps the buttons back and
-            // leaves the SKU's num unchanged. onMinusClick still fires.
+            // When the count drops to 0, updateQuantityOperator swaps the buttons back and sets
+            // the SKU's num to 0. onMinusClick still fires.
             addCount--;
             updateQuantityOperator(addCount);
             callback.onMinusClick(selectedSku);
@@ -260,7 +260,7 @@ public class ShopChooseDialog extends Dialog {
         }
         Skus skus = shopChooseBean.getSkus().get(i);
         // An out-of-stock pick leaves selectedSku unset, which disables all quantity buttons. The
-        // button state then comes from the first SKU, not the chosen index.
+        // button state then comes from the chosen SKU.
         if (skus.getStock() > 0) {
             selectedSku = skus;
             scrollSkuView.setSelectedSku(skus);
@@ -285,13 +285,13 @@ public class ShopChooseDialog extends Dialog {
                 tvAddNum.setText(String.valueOf(selectedSku.getNum()));
             }
         } else {
-            if (skuList.get(0).getNum() == 0) {
+            if (skus.getNum() == 0) {
                 ivJiaRu.setVisibility(View.VISIBLE);
                 llAdd.setVisibility(View.GONE);
             } else {
                 ivJiaRu.setVisibility(View.GONE);
                 llAdd.setVisibility(View.VISIBLE);
-                tvAddNum.setText(String.valueOf(skuList.get(0).getNum()));
+                tvAddNum.setText(String.valueOf(skus.getNum()));
 
             }
             tvDesc.setText("库存不足了");
@@ -300,12 +300,13 @@ public class ShopChooseDialog extends Dialog {
     }
 
     /**
-     * The count must stay within 1 to stock. Zero or below hides the stepper, and above stock is
-     * rejected. Only a value in range is written to the view and the SKU.
+     * The count must stay within 1 to stock. Zero or below hides the stepper and sets the SKU's
+     * num to 0, and above stock is rejected. Only a value in range is written to the view.
      */
     private void updateQuantityOperator(int addCount) {
         if (selectedSku != null) {
             if (addCount <= 0) {
+                selectedSku.setNum(0);
                 ivJiaRu.setVisibility(View.VISIBLE);
                 llAdd.setVisibility(View.GONE);
             } else if (addCount > selectedSku.getStock()) {
