@@ -400,8 +400,11 @@ public class GoodsInfoActivity extends BaseMvpAcitivity<GoodsInfoContract.View, 
                 bnDetail.getVidoeListener().video();
             }
         });
-        // infoBean is null until getDataSuccess runs, so tapping the banner before then throws.
-        bnDetail.setOnClickListener(view -> PicturePreview.preview(GoodsInfoActivity.this, infoBean.getImg()));
+        // infoBean is null until getDataSuccess runs, so taps on the banner before then are ignored.
+        bnDetail.setOnClickListener(view -> {
+            if (infoBean != null)
+                PicturePreview.preview(GoodsInfoActivity.this, infoBean.getImg());
+        });
     }
 
     public void setLineVisibility(int posit, boolean isClick) {
@@ -736,6 +739,7 @@ public class GoodsInfoActivity extends BaseMvpAcitivity<GoodsInfoContract.View, 
 
                         tvText.setText(bean.getShare_text());
                         posterUrl=bean.getPoster();
+                        imgPos=0;
                         Glide.with(GoodsInfoActivity.this).load(posterUrl).into(ivPoster);
                         // The right arrow appears only when there is more than one poster. The
                         // left arrow keeps the visibility set in the layout.
@@ -750,9 +754,8 @@ public class GoodsInfoActivity extends BaseMvpAcitivity<GoodsInfoContract.View, 
                             public void onClick(View view) {
                                 imgPos=imgPos+1;
                                 ivLeft.setVisibility(View.VISIBLE);
-                                // imgPos starts at the index of the last poster shown. It is reset
-                                // to 0 only when the share or close buttons are used, not when the
-                                // layer is closed by touching outside or pressing back.
+                                // imgPos is reset to 0 each time the layer is shown, and also when
+                                // the share or close buttons are used.
                                 if (imgPos==bean.getPoster_arr().size()-1){
                                     ivRight.setVisibility(View.INVISIBLE);
                                 }
@@ -944,6 +947,7 @@ public class GoodsInfoActivity extends BaseMvpAcitivity<GoodsInfoContract.View, 
     }
 
     public void showBuyNow() {
+        if (infoBean == null) return;
         AnyLayer.with(this)
                 .contentView(R.layout.pop_buy_now)
                 .backgroundColorRes(R.color.dialog_bg)
