@@ -36,6 +36,7 @@ public class ShopButtomPopAdapter extends BaseQuickAdapter<CartBean.GoodsBean, B
         ImageView iv_jian = helper.getView(R.id.iv_jian);//减号
         TextView tv_add_num = helper.getView(R.id.tv_add_num);
         LinearLayout ll_jian = helper.getView(R.id.ll_jian);
+        ll_jian.setVisibility(View.VISIBLE);
 
         //图片
         CustomRoundImageView ivImg = helper.getView(R.id.civ_img);
