@@ -127,8 +127,8 @@ public class HomeModel {
         try {
             JSONObject data = new JSONObject();
             data.put("access_token", App.getModel().getAccess_token());
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             json = MyApi.getInstance().generateMessage("Activity", "1001", data);
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,8 +148,8 @@ public class HomeModel {
         try {
             JSONObject data = new JSONObject();
             data.put("access_token", App.getModel().getAccess_token());
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             data.put("red_id", red_id);
             data.put("source", 1);
             json = MyApi.getInstance().generateMessage("Activity", "1002", data);
@@ -210,8 +210,8 @@ public class HomeModel {
         try {
             JSONObject data = new JSONObject();
             data.put("access_token", App.getModel().getAccess_token());
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             data.put("keyword", keyword);
             // A sort of -1 means no sort. The key is left out entirely rather than sent as -1, so
             // the server applies its own default.
@@ -260,8 +260,8 @@ public class HomeModel {
         try {
             JSONObject data = new JSONObject();
             data.put("access_token", App.getModel().getAccess_token());
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             data.put("keyword", keyword);
             // Unlike search, sort is always sent here, including -1.
             data.put("sort", sort);
@@ -407,8 +407,8 @@ public class HomeModel {
         try {
             JSONObject data = new JSONObject();
             data.put("access_token", App.getModel().getAccess_token());
-            data.put("longitude", "118.40184");
-            data.put("latitude", "35.08729");
+            data.put("longitude", longitude);
+            data.put("latitude", latitude);
             data.put("goods_id", goods_id);
             data.put("source", 1);
             json = MyApi.getInstance().generateMessage("Shop", "1011", data);
