@@ -125,8 +125,11 @@ public class CourierActivity extends BaseMvpAcitivity<CourierContract.View, Cour
         tvName.setText(courierBean.getSend_express());
         sendSn = courierBean.getSend_sn();
         // Shows the first and last four characters, e.g. "1234567890" becomes "1234...7890"; a
-        // number shorter than 4 characters makes substring throw.
-        String s = courierBean.getSend_sn().substring(0, 4) + "..." + courierBean.getSend_sn().substring(courierBean.getSend_sn().length() - 4);
+        // number shorter than 4 characters is shown as it is.
+        String s = sendSn == null ? "" : sendSn;
+        if (s.length() >= 4) {
+            s = s.substring(0, 4) + "..." + s.substring(s.length() - 4);
+        }
         tvNumber.setText(s);
         tvPhone.setText(courierBean.getMobile());
 
