@@ -100,11 +100,11 @@ public class MyAddressActivity extends BaseMvpListActivity2<MyAddressContract.Vi
     protected void onResume() {
         super.onResume();
         // The first resume after a launch with "1" only resets the flag to "0"; every other resume
-        // reloads page 1 with 10 rows as a non-refresh load, which appends.
+        // reloads page 1 with 10 rows as a refresh load, which replaces the rows.
         if("1".equals(autoRefresh)){
             autoRefresh = "0";
         }else{
-            mPresenter.getData(false, srlLayout,1,10);
+            loadListData(true, null, 1, 10);
         }
     }
 
@@ -233,14 +233,14 @@ public class MyAddressActivity extends BaseMvpListActivity2<MyAddressContract.Vi
     @Override
     public void deleteSuccess() {
         showToast("删除地址成功");
-        // Reloads with isRefresh false, so the result goes through the append path in
+        // Reloads with isRefresh true, so the result goes through the replace path in
         // getDataSuccess.
-        mPresenter.getData(false, srlLayout,1,10);
+        loadListData(true, null, 1, 10);
     }
 
     @Override
     public void moRenSuccess() {
-        mPresenter.getData(false, srlLayout,1,10);
+        loadListData(true, null, 1, 10);
     }
 
     @Override
