@@ -151,11 +151,13 @@ public class MyCollectionActivity
             myAdapter.loadMoreComplete();
         }
 
-        // The empty view is only ever shown here, never hidden again, even when a later refresh
-        // returns items.
-        if (myCollectionBean.getData().size() <= 0)
+        // The empty view is shown while the list holds no items and hidden otherwise.
+        if (myAdapter.getData().size() <= 0)
         {
             rlEmpty.setVisibility(View.VISIBLE);
+        } else
+        {
+            rlEmpty.setVisibility(View.GONE);
         }
     }
 
@@ -163,9 +165,9 @@ public class MyCollectionActivity
     public void cancleSuccess()
     {
         showToast("取消订阅成功");
-        // After a cancel the list restarts from page 1, reusing the current isRefresh flag rather
-        // than forcing a refresh.
+        // After a cancel the list restarts from page 1 as a refresh, replacing the current items.
         page = 1;
+        isRefresh = true;
         mPresenter.getData(isRefresh, srlLayout, page, pageSize);
     }
 
