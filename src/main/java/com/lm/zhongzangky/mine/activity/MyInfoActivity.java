@@ -426,12 +426,12 @@ public class MyInfoActivity extends BaseMvpAcitivity<MyInfoContract.View, MyInfo
                 break;
             case R.id.rl_real:
                 // Taps before the profile loads do nothing; a verified user goes to the success
-                // page with the name and starred ID from realBean.
+                // page with the name and starred ID from realBean once it has arrived.
                 if (realStatus != -1)
                 {
                     if (realStatus == 1)
                     {
-                        ARouter.getInstance().build("/mine/RealNameSuccessActivity")
+                        if (realBean != null) ARouter.getInstance().build("/mine/RealNameSuccessActivity")
                                 .withString("name", realBean.getName()).withString("id", realBean.getId_card_star()).navigation();
                     } else
                     {
