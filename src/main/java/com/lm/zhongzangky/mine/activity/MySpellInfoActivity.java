@@ -112,7 +112,7 @@ public class MySpellInfoActivity extends BaseMvpListActivity2<MySpellInfoContrac
     private ImageView ivPoster;
     /**
      * Index into the current share bean's poster list; reset to 0 whenever the share sheet is
-     * closed or a share is sent.
+     * shown, closed or a share is sent.
      */
     private int imgPos = 0;
     /**
@@ -375,6 +375,7 @@ public class MySpellInfoActivity extends BaseMvpListActivity2<MySpellInfoContrac
 
 
                         tvText.setText(bean.getShare_text());
+                        imgPos = 0;
                         posterUrl = bean.getPoster();
                         Glide.with(MySpellInfoActivity.this).load(posterUrl).into(ivPoster);
                         // The right arrow shows only when there is more than one poster; the left
