@@ -217,9 +217,9 @@ public class MySpellOrderInfoActivity extends BaseMvpAcitivity<MySpellOrderInfoC
         tvDesc.setText(data.getTop_desc());
         group_id = data.getGroup_id();
         order_sn = data.getOrder_sn();
-        // Reads the first goods item with no size check, so an empty goods list throws here,
-        // unlike the guarded setNewData below.
-        goods_name = data.getOrder_goods().get(0).getTitle();
+        // Reads the first goods item only when the goods list is not empty, like the guarded
+        // setNewData below.
+        goods_name = data.getOrder_goods().size() > 0 ? data.getOrder_goods().get(0).getTitle() : null;
 
         Glide.with(this).load(data.getStatus_icon()).into(tvStateImg);
         tvGoodsState.setText(data.getStatus_str());
