@@ -147,8 +147,8 @@ public class SelectionInfoActivity extends BaseMvpAcitivity<SelectionInfoContrac
         mPresenter.getData(goods_id);
     }
     /**
-     * Set only in getDataSuccess; showBuyNow and the banner click read it, so they expect the data
-     * to have loaded first.
+     * Set only in getDataSuccess; showBuyNow and the banner click read it, so they do nothing
+     * until the data has loaded.
      */
     private SelectionInfoBean infoBean;
 
@@ -339,7 +339,9 @@ public class SelectionInfoActivity extends BaseMvpAcitivity<SelectionInfoContrac
         });
 
         bnDetail.setOnClickListener(v->{
-            PicturePreview.preview(SelectionInfoActivity.this,infoBean.getImg());
+            if (infoBean != null) {
+                PicturePreview.preview(SelectionInfoActivity.this,infoBean.getImg());
+            }
         });
     }
 
@@ -347,9 +349,12 @@ public class SelectionInfoActivity extends BaseMvpAcitivity<SelectionInfoContrac
 
 
     /**
-     * Bottom sheet for picking a spec. It reads infoBean, so it needs getDataSuccess to have run.
+     * Bottom sheet for picking a spec. It reads infoBean, so it is not shown before the data loads.
      */
     public void showBuyNow() {
+        if (infoBean == null) {
+            return;
+        }
         AnyLayer.with(this)
                 .contentView(R.layout.pop_buy_now)
                 .backgroundColorRes(R.color.dialog_bg)
