@@ -116,6 +116,10 @@ public class QuDaiHomeActivity extends BaseMvpAcitivity<QuDaiHomeContract.View, 
             if (extras.getInt("result_type") == 1) {
                 //扫码结果
                 Uri uri = Uri.parse(extras.getString("result_string"));
+                if (!uri.isHierarchical()) {
+                    showToast("扫码解析失败");
+                    return;
+                }
                 String device_sn = uri.getQueryParameter("device_sn");
                 getPresenter().getDeviceData(device_sn);
             } else if (extras.getInt("result_type") == 2) {
