@@ -227,7 +227,7 @@ public class QuDaiShouYiActivity extends BaseMvpAcitivity<QuDaiSYContract.View, 
                 // The scanned text is read as a URI; device_sn is null if the query parameter is
                 // absent.
                 Uri uri = Uri.parse(scaninfo);
-                final String device_sn = uri.getQueryParameter("device_sn");
+                final String device_sn = uri.isHierarchical() ? uri.getQueryParameter("device_sn") : null;
                 if ("5".equals(type1)) {
                     // With exactly one identity no choice is asked; zero or several identities
                     // open the selection dialog.
