@@ -126,8 +126,8 @@ public class SheBeiListActivity extends BaseMvpListActivity2<SheBeiListContract.
     @Override
     public void budaiSuccess() {
         ToastUtils.show(this, "补袋成功");
-        // Reloads with the current page state so the refilled device shows its new status.
-        getPresenter().getData(isRefresh, srlLayout, page, pageSize);
+        // Refreshes the list from the first page so the refilled device shows its new status.
+        onRefresh(srlLayout);
     }
 
     private View getEmptyView() {
