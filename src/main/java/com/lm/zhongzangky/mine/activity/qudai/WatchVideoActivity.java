@@ -142,8 +142,7 @@ public class WatchVideoActivity extends BaseMvpAcitivity<WatchVideoContract.View
 
     @OnClick(R.id.iv2)
     public void toGuangGao(){
-        // The dialog is dismissed only in onRewardedAdOpened, so a load or show failure leaves it
-        // on screen.
+        // The dialog is dismissed in onRewardedAdOpened, or when the ad fails to load or show.
         loadingDialog.show();
         loadRewardedAd();
     }
@@ -164,6 +163,9 @@ public class WatchVideoActivity extends BaseMvpAcitivity<WatchVideoContract.View
                 public void onRewardedAdFailedToLoad(LoadAdError adError) {
                     // Ad failed to load.
                     Log.e("123123 ",adError.getMessage());
+                    if (loadingDialog.isShowing()){
+                        loadingDialog.dismiss();
+                    }
                     Toast.makeText(WatchVideoActivity.this, "onRewardedAdFailedToLoad",
                             Toast.LENGTH_SHORT).show();
                 }
@@ -200,6 +202,9 @@ public class WatchVideoActivity extends BaseMvpAcitivity<WatchVideoContract.View
 
                 @Override
                 public void onRewardedAdFailedToShow(AdError adError) {
+                    if (loadingDialog.isShowing()){
+                        loadingDialog.dismiss();
+                    }
                 }
             };
             rewardedAd.show(this, adCallback);
