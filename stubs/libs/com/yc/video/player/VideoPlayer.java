@@ -115,7 +115,7 @@ public class VideoPlayer extends FrameLayout {
         }
     }
 
-    private void release() {
+    public void release() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

@@ -88,4 +88,12 @@ public class PlayEmptyControlActivity extends BaseMvpAcitivity {
     public int getContentId() {
         return R.layout.activity_play_empty_control;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (videoPlayer != null) {
+            videoPlayer.release();
+        }
+        super.onDestroy();
+    }
 }
