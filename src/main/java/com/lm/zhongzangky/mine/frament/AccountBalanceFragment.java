@@ -122,10 +122,11 @@ public class AccountBalanceFragment extends BaseMvpListFragment2<AccountBalanceF
     }
 
     /**
-     * Reloads page one and the monthly total for the current month; isRefresh is left as it was,
-     * so a prior false makes the reply append.
+     * Reloads page one and the monthly total for the current month; isRefresh is set so the reply
+     * replaces the list.
      */
     public void setRefresh(){
+        isRefresh=true;
         page=1;
         mPresenter.getData(isRefresh,srlLayout,page,pageSize,type,month);
         mPresenter.getMonthMoney(month,type);
