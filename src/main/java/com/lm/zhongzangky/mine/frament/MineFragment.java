@@ -320,6 +320,8 @@ public class MineFragment extends BaseMvpFragment<MineContract.View, MineContrac
             tvDesc.setText("");
             tvDesc1.setText("");
             tvText.setText("");
+            tvLevel2.setVisibility(View.GONE);
+            tv_level3.setVisibility(View.GONE);
 
             tvNumPendingPayment.setVisibility(View.GONE);
             tvNumDui.setVisibility(View.GONE);
@@ -380,16 +382,20 @@ public class MineFragment extends BaseMvpFragment<MineContract.View, MineContrac
         tvUsername.setText(bean.getNickname());
         tvLevel1.setText(bean.getLevel());
 
-        // The level labels are shown only when their text is non-empty. Nothing here sets them
-        // back to GONE, so a label that was shown earlier stays visible with its old text.
+        // The level labels are shown only when their text is non-empty; otherwise they are
+        // set back to GONE.
         if( !TextUtils.isEmpty(bean.getAgent_level())){
             tvLevel2.setVisibility(View.VISIBLE);
             tvLevel2.setText(bean.getAgent_level());
+        }else {
+            tvLevel2.setVisibility(View.GONE);
         }
 
         if( !TextUtils.isEmpty(bean.getCloud_level())){
             tv_level3.setVisibility(View.VISIBLE);
             tv_level3.setText(bean.getCloud_level());
+        }else {
+            tv_level3.setVisibility(View.GONE);
         }
 
         // These are cached for menu type 7. Until the first success, merchStatus keeps its default
