@@ -546,21 +546,20 @@ public class MineModel {
 
     /***
      * 推荐
-     * @param lat
      * @param lng
+     * @param lat
      * @param page
      * @param pageSize
      * @param baseObserver
      */
-    public void tuiJian(String lat, String lng, int page, int pageSize, BaseObserver<BaseResponse, TuiJianBean> baseObserver) {
-        // The longitude and latitude sent here are the fixed strings shown. The lat and lng
-        // parameters are not read by this method.
+    public void tuiJian(String lng, String lat, int page, int pageSize, BaseObserver<BaseResponse, TuiJianBean> baseObserver) {
+        // The longitude and latitude sent here come from the lng and lat parameters.
         JSONObject json = new JSONObject();
         String message = "";
         try {
             json.put("access_token", App.getModel().getAccess_token());
-            json.put("longitude", "118.40184");
-            json.put("latitude", "35.08729");
+            json.put("longitude", lng);
+            json.put("latitude", lat);
             json.put("page", page);
             json.put("page_size", pageSize);
             // This recommendation list belongs to the Shop module, not Member, so its code is
@@ -619,10 +618,9 @@ public class MineModel {
             json.put("captcha", captcha);
             json.put("id_card", id_card);
             json.put("license", license);
-            // As in tuiJian, fixed coordinate strings are sent, and the lat and lng arguments are
-            // not used.
-            json.put("longitude", "118.40184");
-            json.put("latitude", "35.08729");
+            // As in tuiJian, the coordinates come from the lng and lat arguments.
+            json.put("longitude", lng);
+            json.put("latitude", lat);
             json.put("address", address);
             message = MyApi.getInstance().generateMessage("Member", "1022", json);
         } catch (Exception e) {
@@ -1073,14 +1071,13 @@ public class MineModel {
      * @param baseObserver
      */
     public void bindWuYeList(String lat, String lng, BaseObserver<BaseResponse, BindWuYeBean> baseObserver) {
-        // The Property module starts here. The fixed coordinate strings are sent in place of the
-        // lat and lng arguments.
+        // The Property module starts here. The coordinates come from the lng and lat arguments.
         JSONObject json = new JSONObject();
         String message = "";
         try {
             json.put("access_token", App.getModel().getAccess_token());
-            json.put("longitude", "118.40184");
-            json.put("latitude", "35.08729");
+            json.put("longitude", lng);
+            json.put("latitude", lat);
             message = MyApi.getInstance().generateMessage("Property", "1001", json);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1094,24 +1091,24 @@ public class MineModel {
     /***
      * 绑定家
      * @param tmapId
-     * @param lat
      * @param lng
+     * @param lat
      * @param title
      * @param build
      * @param unit
      * @param room
      * @param baseObserver
      */
-    public void bind(String tmapId, String lat, String lng, String title, String build, String unit, String room,
+    public void bind(String tmapId, String lng, String lat, String title, String build, String unit, String room,
                      BaseObserver<BaseResponse, BindHomeBean> baseObserver) {
         // tmap_id identifies the chosen community. build, unit and room are sent as strings. The
-        // lat and lng arguments are not read, and the fixed coordinates are sent instead.
+        // coordinates come from the lng and lat arguments.
         JSONObject json = new JSONObject();
         String message = "";
         try {
             json.put("access_token", App.getModel().getAccess_token());
-            json.put("longitude", "118.40184");
-            json.put("latitude", "35.08729");
+            json.put("longitude", lng);
+            json.put("latitude", lat);
             json.put("tmap_id", tmapId);
             json.put("title", title);
             json.put("build", build);
@@ -1859,7 +1856,7 @@ public class MineModel {
      */
     public void bangSheBei(String device_sn,String device_name, String lat,String lng,String device_address,String rent_price,String user_type,
                            BaseObserver<BaseResponse, Object> baseObserver) {
-        // The fixed coordinate strings are sent in place of lat and lng. The rent_price argument
+        // The coordinates come from the lng and lat arguments. The rent_price argument
         // travels under the "description" key.
         JSONObject json = new JSONObject();
         String message = "";
@@ -1867,8 +1864,8 @@ public class MineModel {
             json.put("access_token", App.getModel().getAccess_token());
             json.put("device_sn", device_sn);
             json.put("device_name", device_name);
-            json.put("longitude", "118.40184");
-            json.put("latitude", "35.08729");
+            json.put("longitude", lng);
+            json.put("latitude", lat);
             json.put("device_address", device_address);
             json.put("description", rent_price);
             json.put("user_type", user_type);
