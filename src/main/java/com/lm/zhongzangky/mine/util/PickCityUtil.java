@@ -87,10 +87,13 @@ public class PickCityUtil {
                     String cit = options2Items.get(options1).get(options2);
                     String are = options3Items.get(options1).get(options2).get(options3);
 
-                    // Ids are looked up by name. When two entries share a name, the id kept is the
-                    // one put last.
-                    pickCityListener.pickCityData(pro, province.get(pro),
-                            cit, city.get(cit), are, area.get(are));
+                    // Ids are read from the entries at the selected positions, so entries that
+                    // share a name keep their own ids.
+                    pickCityListener.pickCityData(pro, options1Items.get(options1).get_id(),
+                            cit, options1Items.get(options1).getCity().get(options2).get_id(), are,
+                            options1Items.get(options1).getCity().get(options2).getArea().size() > options3
+                                    ? options1Items.get(options1).getCity().get(options2).getArea().get(options3).get_id()
+                                    : null);
 
                 }
             })
