@@ -3,6 +3,7 @@ package com.lm.zhongzangky.util;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.component_base.base.BaseApplication;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -29,11 +30,11 @@ public class ShareImgUtils {
             public void run() {
                 try {
                     //通过glide解析成bitmap
-                    Bitmap urlBitmap = Glide.with(BaseApplication.getInstance()).
+                    FutureTarget<Bitmap> target = Glide.with(BaseApplication.getInstance()).
                             asBitmap().
                             load(imgUrl).
-                            submit(660, 1050).
-                            get();
+                            submit(660, 1050);
+                    Bitmap urlBitmap = target.get();
                     IWXAPI api = WXAPIFactory.createWXAPI(App.getInstance(), WX_APP_ID, true);
                     api.registerApp(WX_APP_ID);
                     WXImageObject imageObject = new WXImageObject(urlBitmap);
@@ -41,8 +42,8 @@ public class ShareImgUtils {
                     msg.mediaObject = imageObject;
                     //这里是设置缩略图
                     Bitmap thumb = Bitmap.createScaledBitmap(urlBitmap, 150, 150, true);
-                    urlBitmap.recycle();
                     msg.thumbData = bmpToByteArray(thumb);
+                    Glide.with(BaseApplication.getInstance()).clear(target);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = buildTransaction("imgshareappdata");
                     req.message = msg;
