@@ -94,21 +94,21 @@ public class VideoListActivity extends AppCompatActivity {
     private NetWatchdog netWatchdog;          // 网络状态检测
 
     /**
-     * Static, so the page number is shared by every instance of this screen and by the static
-     * MyRefreshDataListener. It is reset to 1 in onCreate, on back press and on pull-to-refresh,
+     * Page number of this screen's list; the static MyRefreshDataListener reaches it through its
+     * activity reference. It is reset to 1 in onCreate, on back press and on pull-to-refresh,
      * and raised by one on each load-more.
      */
-    private static int page = 1;
+    private int page = 1;
     private String only_code;//当前位置
     private String videoId;//跳转当前视频ID
     private String longitude;//经度
     private String latitude;//纬度
     /**
-     * Static for the same reason as page: MyRefreshDataListener reads it without an activity
-     * reference. It selects the list loaded by loadPlayList: 0 recommended, 1 followed, 2 nearby,
+     * Like page, MyRefreshDataListener reads it through its activity reference. It selects the
+     * list loaded by loadPlayList: 0 recommended, 1 followed, 2 nearby,
      * 3 liked, 4 works. The intent default of -1 matches no branch, so nothing is loaded.
      */
-    private static int type;//刷新类型
+    private int type;//刷新类型
     private String lookUid;
     /**
      * Adapter position of the item last acted on (comment, share, author). Share results, comment
@@ -131,9 +131,8 @@ public class VideoListActivity extends AppCompatActivity {
     private String shareVideoId;
     private BaseVideoSourceModel videoData;
     /**
-     * Index into the share poster list of the poster now shown. It starts at 0 and is put back to
-     * 0 whenever the share layer closes through its own buttons, so the next share starts from the
-     * first poster.
+     * Index into the share poster list of the poster now shown. It is put back to 0 each time the
+     * share layer opens, so every share starts from the first poster.
      */
     private int imgPos = 0;
     /**
@@ -176,7 +175,7 @@ public class VideoListActivity extends AppCompatActivity {
         // below, so the listeners can safely be wired first.
         type = getIntent().getIntExtra("type", -1);
         lookUid = getIntent().getStringExtra("look_uid");
-        // Clears a page count left behind by an earlier instance, because the field is static.
+        // Starts the list at the first page.
         page = 1;
         // The list is only requested once a usable STS token exists. Otherwise a token is fetched
         // first and the list loads in its success callback. If that fetch fails, nothing loads and
@@ -238,8 +237,7 @@ public class VideoListActivity extends AppCompatActivity {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Resets the shared static page before leaving, so the next screen starts at the
-                // first page.
+                // Resets the page before leaving.
                 page = 1;
                 VideoListActivity.this.finish();
             }
@@ -322,9 +320,12 @@ public class VideoListActivity extends AppCompatActivity {
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        // The response body is used whatever the success flag says, so
-                        // content.data must be present.
-                        showShare(content.data);
+                        // The response body is used only when the request succeeded.
+                        if (success) {
+                            showShare(content.data);
+                        } else {
+                            ToastUtils.showShort(statusMsg);
+                        }
                     }
                 });
             }
@@ -546,7 +547,11 @@ public class VideoListActivity extends AppCompatActivity {
                                 if (loadingDialog != null && loadingDialog.isShowing()) {
                                     loadingDialog.dismiss();
                                 }
-                                showShare(content.data);
+                                if (success) {
+                                    showShare(content.data);
+                                } else {
+                                    ToastUtils.showShort(statusMsg);
+                                }
                             }
                         });
                     }
@@ -563,7 +568,7 @@ public class VideoListActivity extends AppCompatActivity {
     private CustomLoadingDialog loadingDialog;
     /**
      * Bottom share sheet: share text, poster carousel, WeChat friend and Moments buttons, save
-     * image and report. Each way of leaving except the save button resets imgPos and posterUrl.
+     * image and report. Each button that closes it resets imgPos and posterUrl.
      */
     public void showShare(ShareBean bean) {
         AnyLayer.with(VideoListActivity.this)
@@ -596,6 +601,7 @@ public class VideoListActivity extends AppCompatActivity {
                         tv_text.setText(bean.getShare_text());
                         // The first poster is taken from the share response; the arrows then fetch
                         // others by poster id.
+                        imgPos = 0;
                         posterUrl = bean.getPoster();
                         Glide.with(VideoListActivity.this).load(posterUrl).into(iv_img);
                         // The right arrow only appears when there is more than one poster. The
@@ -619,12 +625,14 @@ public class VideoListActivity extends AppCompatActivity {
 
                                 // Each move fetches the poster from the server for the current
                                 // video and list type, rather than using a cached URL. posterUrl
-                                // changes only when the response arrives.
+                                // changes only when a successful response arrives.
                                 LittleHttpManager.getInstance().videoPoster(shareVideoId, bean.getPoster_arr().get(imgPos).getPoster_id(), type, new HttpEngine.HttpResponseResultCallback<LittleHttpResponse.LittlePosterResponse>() {
                                     @Override
                                     public void onResponse(boolean success, String statusMsg, LittleHttpResponse.LittlePosterResponse content) {
-                                        posterUrl = content.data.getPoster();
-                                        Glide.with(VideoListActivity.this).load(posterUrl).into(iv_img);
+                                        if (success) {
+                                            posterUrl = content.data.getPoster();
+                                            Glide.with(VideoListActivity.this).load(posterUrl).into(iv_img);
+                                        }
                                     }
                                 });
                             }
@@ -643,8 +651,10 @@ public class VideoListActivity extends AppCompatActivity {
                                 LittleHttpManager.getInstance().videoPoster(shareVideoId, bean.getPoster_arr().get(imgPos).getPoster_id(), type, new HttpEngine.HttpResponseResultCallback<LittleHttpResponse.LittlePosterResponse>() {
                                     @Override
                                     public void onResponse(boolean success, String statusMsg, LittleHttpResponse.LittlePosterResponse content) {
-                                        posterUrl = content.data.getPoster();
-                                        Glide.with(VideoListActivity.this).load(posterUrl).into(iv_img);
+                                        if (success) {
+                                            posterUrl = content.data.getPoster();
+                                            Glide.with(VideoListActivity.this).load(posterUrl).into(iv_img);
+                                        }
                                     }
                                 });
                             }
@@ -929,8 +939,8 @@ public class VideoListActivity extends AppCompatActivity {
             if (activity != null) {
                 activity.isLoadMoreData = false;
                 activity.mLastVideoId = -1;
-                page = 1;
-                activity.loadPlayList(type);
+                activity.page = 1;
+                activity.loadPlayList(activity.type);
                 Log.e("aaaaaa", "onRefresh");
             }
         }
@@ -940,8 +950,8 @@ public class VideoListActivity extends AppCompatActivity {
             VideoListActivity activity = weakReference.get();
             if (activity != null) {
                 activity.isLoadMoreData = true;
-                page++;
-                activity.loadPlayList(type);
+                activity.page++;
+                activity.loadPlayList(activity.type);
                 Log.e("aaaaaa", "onLoadMore");
             }
         }
