@@ -143,9 +143,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // Only "0000" counts as success. Any other code falls through without
-                            // calling the callback at all, so the caller gets no answer in that
-                            // case.
+                            // Only "0000" counts as success. Any other code is reported as a
+                            // failure with the server's result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
                                 // The anonymous subclass is what lets TypeToken capture the target
@@ -177,6 +176,10 @@ public class LittleHttpManager {
                                     // The server's result_info text is passed on as the message on
                                     // success.
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -278,7 +281,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // Non-"0000" codes produce no callback here.
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 Log.e("aaaaaa", json.getJSONObject("result_data").toString());
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
@@ -310,6 +314,10 @@ public class LittleHttpManager {
 
                                     // The server's result_info text is the success message.
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -378,7 +386,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // Any code other than "0000" ends without calling the callback.
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 Log.e("aaaaaa", json.getJSONObject("result_data").toString());
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
@@ -403,6 +412,10 @@ public class LittleHttpManager {
                                     response1.data = data;
 
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -470,7 +483,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // No callback is made for a non-"0000" code.
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 Log.e("aaaaaa", json.getJSONObject("result_data").toString());
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
@@ -496,6 +510,10 @@ public class LittleHttpManager {
                                     response1.data = data;
 
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -556,7 +574,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // No callback for codes other than "0000".
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 Log.e("aaaaaa", json.getJSONObject("result_data").toString());
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
@@ -580,6 +599,10 @@ public class LittleHttpManager {
                                     response1.data = data;
 
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -637,7 +660,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // Codes other than "0000" end without a callback.
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 Log.e("aaaaaa", json.getJSONObject("result_data").toString());
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
@@ -662,6 +686,10 @@ public class LittleHttpManager {
                                     response1.data = data;
 
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -858,7 +886,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // Codes other than "0000" produce no callback.
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
                                 Type type = new TypeToken<ShareBean>() {
@@ -870,6 +899,10 @@ public class LittleHttpManager {
                                 response1.data = bean;
                                 if (callback != null) {
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -929,7 +962,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // No callback for codes other than "0000".
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
                                 Type type = new TypeToken<PosterBean>() {
@@ -940,6 +974,10 @@ public class LittleHttpManager {
                                 response1.data = bean;
                                 if (callback != null) {
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -1144,7 +1182,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // Codes other than "0000" give no callback.
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
                                 Type type = new TypeToken<UploadVideoAuthBean>() {
@@ -1163,6 +1202,10 @@ public class LittleHttpManager {
                                     response1.data = data;
                                     Log.e("bbbbbb", "上传视频凭证----" + data.getVideoId());
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -1220,7 +1263,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // No callback for codes other than "0000".
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
                                 Type type = new TypeToken<UploadVideoAuthBean>() {
@@ -1237,6 +1281,10 @@ public class LittleHttpManager {
                                     data.setVideoId(bean.getVideoId());
                                     response1.data = data;
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -1295,7 +1343,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // Codes other than "0000" give no callback.
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
                                 Type type = new TypeToken<UploadImageAuthBean>() {
@@ -1314,6 +1363,10 @@ public class LittleHttpManager {
                                     response1.data = data;
                                     Log.e("bbbbbb","上传图片凭证----"+data.getImageURL());
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
@@ -1391,7 +1444,8 @@ public class LittleHttpManager {
                             String decrypt = MyApi.getInstance().aesDecrypt(body);
                             JSONObject json = new JSONObject(decrypt);
                             String resultCode = json.getString("result_code");
-                            // Codes other than "0000" give no callback.
+                            // Any other code reaches the caller as a failure with the server's
+                            // result_info and no data.
                             if ("0000".equals(resultCode)) {
                                 Log.e("bbbbbb",json.getJSONObject("result_data").toString());
                                 GsonBuilder builder = new GsonBuilder().disableHtmlEscaping();
@@ -1403,6 +1457,10 @@ public class LittleHttpManager {
                                     LittleHttpResponse.LittlePublishResultResponse response1 = new LittleHttpResponse.LittlePublishResultResponse();
                                     response1.data = bean;
                                     callback.onResponse(true, json.getString("result_info"), response1);
+                                }
+                            } else {
+                                if (callback != null) {
+                                    callback.onResponse(false, json.getString("result_info"), null);
                                 }
                             }
                         } catch (Exception e) {
