@@ -639,12 +639,24 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment {
                             if (bean.getData().size() < pageSize) {
                                 mItemAdapter.loadMoreEnd();
                             }
+                        } else {
+                            page--;
+                            mItemAdapter.loadMoreFail();
                         }
 
                     } catch (Exception e1) {
                         e1.printStackTrace();
                         LogUtils.e(response.body() + "请求失败");
+                        page--;
+                        mItemAdapter.loadMoreFail();
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    page--;
+                    mItemAdapter.loadMoreFail();
                 }
 
             });

@@ -27,6 +27,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
+    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -216,6 +217,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getHeaderLayoutCount() + mData.size());
     }
 
+    /** The page failed: the footer says so, and a tap on it asks for the page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoading = false;
+        mLoadMoreStatus = LOAD_FAIL;
+        notifyItemChanged(getHeaderLayoutCount() + mData.size());
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -366,6 +375,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private void bindLoadMoreView(TextView footer) {
+        footer.setOnClickListener(null);
+        footer.setClickable(false);
         switch (mLoadMoreStatus) {
             case LOAD_LOADING:
                 footer.setText("正在加载中...");
@@ -373,6 +384,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case LOAD_END:
                 footer.setText("没有更多数据");
                 break;
+            case LOAD_FAIL:
+                footer.setText("加载失败，点我重试");
+                footer.setOnClickListener(v -> {
+                    mLoadMoreStatus = LOAD_LOADING;
+                    mLoading = true;
+                    footer.setText("正在加载中...");
+                    requestLoadMore();
+                });
+                return;
             default:
                 footer.setText("");
         }
