@@ -92,4 +92,23 @@ public class FavouritesTest {
         AppRun.waitFor(() -> rows(screen).size() == 1);
         assertEquals("[2]", run.server.store.shop.collections(uid).toString());
     }
+
+    /** After a second page, removing a favourite reloads the list from its first page: each shows once. */
+    @Test
+    public void aFavouriteRemovedAfterTheSecondPageLeavesEachOtherOnce() {
+        for (int goods = 1; goods <= 12; goods++) {
+            call(run.server, "Shop", "1012", "{access_token:'" + App.getModel().getAccess_token() + "', goods_id:'" + goods + "', collection_do:'1'}");
+        }
+        MyCollectionActivity screen = AppRun.launch(MyCollectionActivity.class);
+        AppRun.waitFor(() -> rows(screen).size() == 10);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls to the end: the next page
+        AppRun.waitFor(() -> rows(screen).size() == 12);
+        list.scrollToPosition(0);
+        swipeAndTap(list, R.id.ll_right);
+        toast("取消订阅成功");
+        AppRun.waitFor(() -> rows(screen).size() != 12);
+        assertEquals(10, rows(screen).size()); // the first page again, not it added below the 12
+        assertEquals(11, run.server.store.shop.collections(uid).size());
+    }
 }
