@@ -10,8 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.base.App;
+import com.lm.zhongzangky.bean.CommentBean;
+import com.lm.zhongzangky.entrance.Steps;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 import com.lm.zhongzangky.video.activity.VideoListActivity;
@@ -24,11 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
+import java.util.Map;
+
+import shopserver.ShopServer;
 import shopserver.Store;
 import shopserver.VideoApi;
 
-/** J39 comments: the comment sheet, the input dialog, empty comments refused, liking a comment. */
+/** J39 comments: the comment sheet, the input dialog, empty comments refused, liking a comment, paging. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCommentTest {
     private AppRun run;
@@ -98,5 +108,37 @@ public class VideoCommentTest {
         assertEquals("第三条", run.server.store.video.comments.get(2).content);
         AppRun.tap(sheet.findViewById(R.id.iv_close));
         assertTrue(!sheet.isShown());
+    }
+
+    /** A second page that fails once says so on the footer; a tap on it brings that page, none skipped. */
+    @Test
+    public void aFailedSecondPageOfCommentsIsAskedForAgain() {
+        for (int i = 1; i <= 12; i++) {
+            Steps.call(run.server, "Video", "1019", "{access_token:'" + App.getModel().getAccess_token() + "', id:'2', content:'评论" + i + "'}");
+        }
+        Map<String, ShopServer.Handler> handlers = ReflectionHelpers.getField(run.server, "handlers");
+        ShopServer.Handler comments = handlers.get("Video/1020");
+        boolean[] failed = {false};
+        run.server.on("Video", "1020", (data, store) -> {
+            if (data.get("page").getAsInt() == 2 && !failed[0]) {
+                failed[0] = true;
+                throw new ShopServer.ApiError("2222", "网络繁忙");
+            }
+            return comments.handle(data, store);
+        });
+        Intent intent = new Intent(AppRun.app(), VideoListActivity.class)
+                .putExtra("only_code", "device-1").putExtra("id", "2").putExtra("type", 2);
+        VideoListActivity activity = AppRun.launch(VideoListActivity.class, intent);
+        AppRun.waitFor(() -> activity.findViewById(R.id.tv_message_num) != null);
+        View sheet = openSheet(activity);
+        RecyclerView list = sheet.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> Screens.texts(list).contains("评论12"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls to the end: the next page
+        AppRun.waitFor(() -> Screens.texts(list).contains("加载失败，点我重试"));
+        View footer = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.tap(footer);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        AppRun.waitFor(() -> rows.size() == 12);
+        assertEquals("评论1", ((CommentBean.DataBean) rows.get(11)).getContent()); // the second page itself, the oldest last
     }
 }
