@@ -1028,6 +1028,9 @@ public class SeckillInfoActivity extends BaseMvpAcitivity<SeckillInfoContract.Vi
      */
 
     public void showBuyNow() {
+        if (infoBean == null) {
+            return;
+        }
         AnyLayer.with(this)
                 .contentView(R.layout.pop_buy_now)
                 .backgroundColorRes(R.color.dialog_bg)
@@ -1387,6 +1390,9 @@ public class SeckillInfoActivity extends BaseMvpAcitivity<SeckillInfoContract.Vi
                 goShop();
                 break;
             case R.id.tv_all_comment: //查看所有评论
+                if (infoBean == null) {
+                    break;
+                }
                 ARouter.getInstance().build("/home/AllCommentActivity")
                         .withString("goods_id", goods_id)
                         .withString("com_good", infoBean.getComment_rate())
