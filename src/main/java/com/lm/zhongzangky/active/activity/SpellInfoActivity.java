@@ -685,6 +685,9 @@ public class SpellInfoActivity extends BaseMvpAcitivity<SpellInfoContract.View, 
                 ARouter.getInstance().build("/mine/SpellGroupActivity").navigation();
                 break;
             case R.id.tv_all_comment:
+                if (infoBean == null) {
+                    break;
+                }
                 ARouter.getInstance().build("/home/AllCommentActivity")
                         .withString("goods_id",goods_id)
                         .withString("com_good",infoBean.getComment_rate())
@@ -728,6 +731,7 @@ public class SpellInfoActivity extends BaseMvpAcitivity<SpellInfoContract.View, 
                         tvDesc.setText("还差" + groupLeaveNum + "人，赶紧邀请好友来拼单吧");
 
                         tvText.setText(shareBean.getShare_text());
+                        imgPos = 0;
                         posterUrl = shareBean.getPoster();
 
                         Glide.with(SpellInfoActivity.this)
@@ -788,9 +792,10 @@ public class SpellInfoActivity extends BaseMvpAcitivity<SpellInfoContract.View, 
                         if (hasInstalledWX) {
                             shareMINApp(shareBean);
                             anyLayer.dismiss();
-                            // The poster state is reset on every close path so the next share
-                            // sheet starts at the first poster. ivPoster is set to null so that a
-                            // late getPosterSuccess does not load into a dismissed view.
+                            // The poster state is reset here as well as when the sheet opens, so
+                            // the next share sheet starts at the first poster. ivPoster is set to
+                            // null so that a late getPosterSuccess does not load into a dismissed
+                            // view.
                             imgPos = 0;
                             ivPoster = null;
                             posterUrl = "";
@@ -1071,6 +1076,9 @@ public class SpellInfoActivity extends BaseMvpAcitivity<SpellInfoContract.View, 
     }
 
     public void showBuyNow(boolean isSpell) {
+        if (infoBean == null) {
+            return;
+        }
         AnyLayer.with(this)
                 .contentView(R.layout.pop_buy_now)
                 .backgroundColorRes(R.color.dialog_bg)
