@@ -1230,6 +1230,7 @@ public class GoodsInfoActivity extends BaseMvpAcitivity<GoodsInfoContract.View, 
                 goShop();
                 break;
             case R.id.tv_all_comment:
+                if (infoBean == null) break;
                 ARouter.getInstance()
                         .build("/home/AllCommentActivity")
                         .withString("goods_id", goods_id)
