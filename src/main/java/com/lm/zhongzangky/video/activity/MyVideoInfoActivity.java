@@ -296,8 +296,8 @@ public class MyVideoInfoActivity extends BaseMvpAcitivity<MyVideoInfoContract.Vi
 
     // Shows the one follow-state button that matches is_attention
     private void changeFocus() {
-        // infoBean must already be set. Only dataSuccess sets it, so a follow callback that
-        // arrives first would throw a NullPointerException.
+        // infoBean must already be set. Only dataSuccess sets it, and the follow buttons do
+        // nothing before then, so no follow callback arrives first.
         if (infoBean.getIs_attention() == 0) {
             llFocus.setVisibility(View.GONE);
             llBackFocus.setVisibility(View.GONE);
@@ -432,6 +432,9 @@ public class MyVideoInfoActivity extends BaseMvpAcitivity<MyVideoInfoContract.Vi
 
     @OnClick({R.id.ll_back_focus, R.id.ll_focus, R.id.ll_each_focus, R.id.ll_already_focus})
     public void onViewClicked(View view) {
+        if (infoBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_back_focus:
             // Falls through on purpose: follow-back and not-yet-followed both send a follow
