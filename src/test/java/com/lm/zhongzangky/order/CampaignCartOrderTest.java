@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.active.CampaignTest;
 import com.lm.zhongzangky.active.activity.SpellInfoActivity;
@@ -140,5 +142,29 @@ public class CampaignCartOrderTest {
         String third = run.server.store.login(run.server.store.register("13800000003", "pw"));
         assertEquals("该拼团已结束", call(run.server, "Order", "1007", "{access_token:'" + third
                 + "', goods_id:'9', num:'1', group_id:'" + group.group_id + "'}").get("result_info").getAsString());
+    }
+
+    @Test
+    public void theGroupBuyButtonOpensANewGroupAfterAGroupRowWasTappedAndClosed() throws Exception {
+        Store.User leader = run.server.store.register("13900000009", "pw");
+        Store.Group other = new Store.Group("g1", "9", 2, System.currentTimeMillis() / 1000 + 3600);
+        synchronized (run.server.store) {
+            other.members.add(leader.uid);
+            run.server.store.groups.put("g1", other);
+        }
+        SpellInfoActivity spell = AppRun.launch(SpellInfoActivity.class, new Intent(AppRun.app(), SpellInfoActivity.class).putExtra("goods_id", "9"));
+        AppRun.waitFor(() -> Screens.texts(spell.getWindow().getDecorView()).contains("坚果礼盒"));
+        RecyclerView groups = spell.findViewById(R.id.rv_spelling);
+        AppRun.waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        AppRun.tap(groups.getChildAt(0).findViewById(R.id.tv_go)); // join g1's sheet, then close it
+        tap(spell, R.id.iv_close);
+        AppRun.idleFor(1000);
+        tap(spell, R.id.ll_spell);
+        tap(spell, R.id.tv_buy);
+        OrderConfirmActivity2 order = (OrderConfirmActivity2) opened();
+        AppRun.waitFor(() -> "85.00".equals(text(order, R.id.tv_pay_price)));
+        payWithBalance(order);
+        assertEquals(1, other.members.size());
+        assertEquals(2, run.server.store.groups.size());
     }
 }
