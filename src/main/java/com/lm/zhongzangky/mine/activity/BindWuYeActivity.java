@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lm.zhongzangky.R;
+import com.lm.zhongzangky.base.App;
 import com.lm.zhongzangky.component_base.base.mvp.BaseMvpAcitivity;
 import com.lm.zhongzangky.mine.adapter.PopSheQuAdapter;
 import com.lm.zhongzangky.mine.bean.BindWuYeBean;
@@ -64,8 +65,8 @@ public class BindWuYeActivity extends BaseMvpAcitivity<BindWuYeContract.View, Bi
 
     @Override
     protected void processLogic() {
-        // The model sends its fixed coordinates whatever is passed.
-        mPresenter.getList("", "");
+        // The communities are listed nearest first from the stored position.
+        mPresenter.getList(App.getModel().getLatitude(), App.getModel().getLongitude());
     }
 
     @Override
