@@ -34,8 +34,7 @@ public interface ActiveContract {
         void banner(int poster_type);
 
         /**
-         * longitude and latitude are accepted here, but the model's activeGroup request sends
-         * fixed coordinates instead of these.
+         * longitude and latitude are sent with the model's activeGroup request.
          */
         void getGroup(String longitude, String latitude, int page, int page_size);
 
