@@ -14,7 +14,7 @@ public interface DollarRallySignContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * The model's laLiBao ignores the coordinates passed here and sends fixed values.
+         * The model's laLiBao sends the coordinates passed here.
          */
         void sign(String rally_id, String longitude, String latitude);
     }
