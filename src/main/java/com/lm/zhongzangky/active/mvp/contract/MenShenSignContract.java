@@ -14,7 +14,7 @@ public interface MenShenSignContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * Coordinates passed here are not sent; menShenSign uses fixed values.
+         * The model's menShenSign sends the coordinates passed here.
          */
         void sign(String bang_id, String longitude, String latitude);
     }
