@@ -42,7 +42,7 @@ public class BangSheBeiActivity extends BaseMvpAcitivity<BangSheBeiContract.View
 
     @OnClick(R.id.tv_sure)
     public void toSure() {
-        // The model's order: device_sn, device_name, lat, lng (it sends fixed ones), address, rent price, user_type.
+        // The model's order: device_sn, device_name, lat, lng, address, rent price, user_type.
         getPresenter().bangShiBei(getIntent().getStringExtra("device_sn"), etName.getText().toString().trim(), "", "",
                 etAddress.getText().toString().trim(), etPrice.getText().toString().trim(), getIntent().getStringExtra("identity"));
     }
