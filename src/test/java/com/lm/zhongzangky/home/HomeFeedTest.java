@@ -118,6 +118,19 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void youXuanDistancesAreFromTheStoredPosition() {
+        App.getModel().setLatitude("34.99712"); // at the grain and oil shop
+        App.getModel().setLongitude("118.28476");
+        JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
+        AppRun.tap(main.findViewById(R.id.ll_tab01));
+        AppRun.idle();
+        RecyclerView list = list(main);
+        AppRun.waitFor(() -> titles(list).size() == 9);
+        assertEquals("收纳箱 0m", titles(list).get(0)); // its own goods come first
+        assertEquals("防晒外套 14.6km", titles(list).get(8));
+    }
+
+    @Test
     public void theVideoSubTabPlaysItsOwnListWhereAnAdVideoOpensItsPage() throws Exception {
         run.signIn("13800000020");
         App.getModel().setAgreement("1"); // a later launch: the welcome screen stores the server's config
