@@ -108,6 +108,14 @@ public class DeviceTest {
     }
 
     @Test
+    public void aCodeThatIsNoDeviceLinkIsRefused() {
+        QuDaiHomeActivity home = AppRun.launch(QuDaiHomeActivity.class);
+        scan(home, home.findViewById(R.id.ll_scanner), "WIFI:S:home;T:WPA;P:12345678;;");
+        assertEquals("扫码解析失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(AppRun.app()).peekNextStartedActivity());
+    }
+
+    @Test
     public void ownerBindsRefillsAndReadsMessages() {
         QuDaiShouYiActivity owner = AppRun.launch(QuDaiShouYiActivity.class);
         RecyclerView actions = owner.findViewById(R.id.recyclerView3);
