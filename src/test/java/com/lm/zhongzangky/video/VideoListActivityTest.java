@@ -1,9 +1,12 @@
 package com.lm.zhongzangky.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.lm.zhongzangky.R;
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
@@ -73,6 +77,28 @@ public class VideoListActivityTest {
         AppRun.tap(activity.findViewById(R.id.tv_focus));
         AppRun.waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(run.server.store.video.follows.get(me.uid).contains(video(3).uid));
+    }
+
+    /** Share, move on to the last poster, close the sheet with back; the next share starts at the first poster. */
+    @Test
+    @Config(qualifiers = "h1000dp") // tall enough for the share count under the video
+    public void aShareClosedWithBackStartsTheNextShareAtTheFirstPoster() {
+        VideoListActivity activity = open("3");
+        android.view.View window = activity.getWindow().getDecorView();
+        for (int share = 0; share < 2; share++) {
+            AppRun.tap(activity.findViewById(R.id.tv_share_num));
+            AppRun.waitFor(() -> window.findViewById(R.id.iv_right) != null);
+            android.view.View right = window.findViewById(R.id.iv_right);
+            AppRun.tap(right);
+            AppRun.idleFor(500);
+            assertEquals("the second of two posters is the last", android.view.View.INVISIBLE, right.getVisibility());
+            assertEquals(android.view.View.VISIBLE, window.findViewById(R.id.iv_left).getVisibility());
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            AppRun.idleFor(1_000);
+            assertNull("back closes the share sheet", window.findViewById(R.id.iv_right));
+            assertFalse(activity.isFinishing());
+        }
     }
 
     @Test
