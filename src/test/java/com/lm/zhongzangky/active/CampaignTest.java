@@ -44,7 +44,7 @@ import java.util.Map;
 
 import shopserver.Store;
 
-/** J17, J18, J26, J27, J30: group buys, flash-sale slots, VIP by balance, rally sign-up, daily sign-in. */
+/** Group buys, flash-sale slots, VIP by balance, rally sign-up, daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
     private AppRun run;

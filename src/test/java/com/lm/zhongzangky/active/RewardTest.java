@@ -28,7 +28,7 @@ import java.math.BigDecimal;
 
 import shopserver.Store;
 
-/** J25, J28, J30: red packet claims, door-god sign-up, the reward task, prizes. */
+/** Red packet claims, door-god sign-up, the reward task, prizes. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
     private AppRun run;

@@ -35,7 +35,7 @@ import java.util.Collections;
 
 import shopserver.Store;
 
-/** J03: a link's type picks its screen; rally and door-god links ask the server for the sign-up first. */
+/** A link's type picks its screen; rally and door-god links ask the server for the sign-up first. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopClickRouterTest {
     private AppRun run;

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.jpush.android.api.JPushInterface;
 import shopserver.Store;
 
-/** J04–J08: the login hub and the screens it leads to, against the server replacement. */
+/** The login hub and the screens it leads to, against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private AppRun run;

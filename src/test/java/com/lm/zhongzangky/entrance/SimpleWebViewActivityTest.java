@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: a web link opens its page in the web screen. */
+/** A web link opens its page in the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleWebViewActivityTest {
     private AppRun run;

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J01: launch, consent and its pages, remote config, countdown to the main tabs. */
+/** Launch, consent and its pages, remote config, countdown to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private AppRun run;

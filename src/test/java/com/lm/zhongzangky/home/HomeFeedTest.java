@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** J12: the home tab: paged feeds, category chips, the red packet, the stored city. */
+/** The home tab: paged feeds, category chips, the red packet, the stored city. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
     private AppRun run;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** J13 search from the home tab's bar; J14 categories and the sorted category list. */
+/** Search from the home tab's bar; categories and the sorted category list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndSortTest {
     private AppRun run;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopData;
 import shopserver.Store;
 
-/** J22: the shop page, its cart, the spec chooser, follow and call. */
+/** The shop page, its cart, the spec chooser, follow and call. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityTest {
     private AppRun run;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: the bottom tabs and the 活动 tab, the tab broadcast, back twice to exit, the update check. */
+/** The bottom tabs and the 活动 tab, the tab broadcast, back twice to exit, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private AppRun run;

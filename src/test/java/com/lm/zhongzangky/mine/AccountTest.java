@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import shopserver.Store;
 
-/** J09 settings (sign out, change password and phone, agreements, delete account) and J10 the inviter. */
+/** Settings (sign out, change password and phone, agreements, delete account) and the inviter. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PHONE = "13900000001";

@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import shopserver.Store;
 
-/** J37 (a bag from a device after a video) and J38 (owner: bind, refill, messages). */
+/** A bag from a device after a video, and the owner's side: bind, refill, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest {
     private AppRun run;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import shopserver.Store;
 
-/** J43: the Mine tab, logged out (every header tap asks to log in) and logged in (Member/1007). */
+/** The Mine tab, logged out (every header tap asks to log in) and logged in (Member/1007). */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private AppRun run;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import shopserver.Store;
 
-/** J11: the profile screen and what it leads to, each edit kept by the server. */
+/** The profile screen and what it leads to, each edit kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
     private AppRun run;

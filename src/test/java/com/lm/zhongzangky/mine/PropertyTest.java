@@ -41,7 +41,7 @@ import java.util.Calendar;
 import shopserver.PropertyApi;
 import shopserver.Store;
 
-/** J36: bind a home, property bills deducted with coins, merchant application. */
+/** Bind a home, property bills deducted with coins, merchant application. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyTest {
     private AppRun run;

@@ -34,7 +34,7 @@ import shopserver.OrderApi;
 import shopserver.Store;
 import shopserver.WalletApi;
 
-/** J35: the referral centre, its team, its commission orders and the expert levels. */
+/** The referral centre, its team, its commission orders and the expert levels. */
 @RunWith(RobolectricTestRunner.class)
 public class RetailTest {
     private AppRun run;

@@ -48,7 +48,7 @@ import javax.imageio.ImageIO;
 
 import shopserver.Store;
 
-/** J31 and J32: receive with my payment code, pay a scanned code from the home tab. */
+/** Receive with my payment code, pay a scanned code from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanPayTest {
     private AppRun run;

@@ -36,7 +36,7 @@ import java.util.List;
 import shopserver.Store;
 import shopserver.WalletApi;
 
-/** J33 balance, ledger and withdrawal; J34 door-god coins. */
+/** Balance, ledger and withdrawal; door-god coins. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private AppRun run;

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J23: my addresses: add with its checks and the city picker, default, edit, delete, picker mode. */
+/** My addresses: add with its checks and the city picker, default, edit, delete, picker mode. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private AppRun run;

@@ -37,7 +37,7 @@ import java.math.BigDecimal;
 
 import shopserver.Store;
 
-/** J19 (flash sale, group buy, the shop page's cart) and J17's group orders: each confirm screen paid from the balance. */
+/** Flash sale, group buy, the shop page's cart and group orders: each confirm screen paid from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignCartOrderTest {
     private AppRun run;

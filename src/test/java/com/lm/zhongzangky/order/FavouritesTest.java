@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J24: favourites and followed shops, newest first, each removable. */
+/** Favourites and followed shops, newest first, each removable. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private AppRun run;

@@ -38,7 +38,7 @@ import java.math.BigDecimal;
 import shopserver.OrderApi;
 import shopserver.Store;
 
-/** J20, J21: my orders by tab with their actions, paying later, logistics and review. */
+/** My orders by tab with their actions, paying later, logistics and review. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
     private AppRun run;

@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import shopserver.Store;
 
-/** J19: confirm an order and pay it (balance really pays; WeChat Pay and Alipay leave it unpaid). */
+/** Confirm an order and pay it (balance really pays; WeChat Pay and Alipay leave it unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmTest {
     private AppRun run;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import shopserver.Store;
 
-/** J40: the creator page (delete an own video) and the showcase (pick goods, list them). */
+/** The creator page (delete an own video) and the showcase (pick goods, list them). */
 @RunWith(RobolectricTestRunner.class)
 public class CreatorTest {
     private AppRun run;

@@ -39,7 +39,7 @@ import shopserver.Store;
 import shopserver.VideoApi;
 
 /**
- * J41: the recorder hands its recording to the publish screen, then the main screen's continuation:
+ * The recorder hands its recording to the publish screen, then the main screen's continuation:
  * upload auth, the (stand-in) VOD upload, videoPublish, the result, and the video first in the feed.
  */
 @RunWith(RobolectricTestRunner.class)

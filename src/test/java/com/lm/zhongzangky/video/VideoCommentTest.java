@@ -38,7 +38,7 @@ import shopserver.ShopServer;
 import shopserver.Store;
 import shopserver.VideoApi;
 
-/** J39 comments: the comment sheet, the input dialog, empty comments refused, liking a comment, paging. */
+/** Comments: the comment sheet, the input dialog, empty comments refused, liking a comment, paging. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCommentTest {
     private AppRun run;

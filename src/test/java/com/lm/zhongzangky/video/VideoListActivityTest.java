@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.Store;
 import shopserver.VideoApi;
 
-/** J39: the player list opened from the video feed: like/unlike, follow, the blind box. */
+/** The player list opened from the video feed: like/unlike, follow, the blind box. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
     private AppRun run;
