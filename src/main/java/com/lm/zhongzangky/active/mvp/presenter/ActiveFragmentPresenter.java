@@ -77,8 +77,8 @@ public class ActiveFragmentPresenter extends BasePresenter<ActiveContract.View>
      * by the caller and the model, not here.
      */
     @Override
-    public void getGroup(String groupId, String sortType, int page, int pageSize) {
-        ActiveModel.getInstance().activeGroup(groupId, sortType, page,pageSize,
+    public void getGroup(String longitude, String latitude, int page, int page_size) {
+        ActiveModel.getInstance().activeGroup(longitude, latitude, page,page_size,
                 new BaseObserver<BaseResponse, ActiveGroupBean>(mView, ActiveGroupBean.class, false) {
                     @Override
                     protected void onSuccess(ActiveGroupBean data) {

@@ -13,10 +13,10 @@ import com.lm.zhongzangky.component_base.okgo.BaseResponse;
 public class DollarRallySignPresenter extends BasePresenter<DollarRallySignContract.View>
         implements DollarRallySignContract.Presenter{
     @Override
-    public void sign(String activityId, String userId, String code) {
+    public void sign(String rally_id, String longitude, String latitude) {
         // The reply body is parsed as Object and then ignored. Only success or failure matters to
         // the view.
-        ActiveModel.getInstance().laLiBao(activityId, userId, code, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        ActiveModel.getInstance().laLiBao(rally_id, longitude, latitude, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if(mView!=null){

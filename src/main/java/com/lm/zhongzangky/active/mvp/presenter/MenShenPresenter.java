@@ -27,11 +27,11 @@ public class MenShenPresenter extends BasePresenter<MenShenContract.View>
     }
 
     /**
-     * The second argument is named userId but is an int, while getPoster takes userId as a String.
+     * The second argument is the share type, an int, while getPoster takes a String poster_id.
      */
     @Override
-    public void share(String id, int userId) {
-        ActiveModel.getInstance().menShenShare(id, userId, new BaseObserver<BaseResponse, ShareBean>(mView, ShareBean.class, false) {
+    public void share(String bang_id, int type) {
+        ActiveModel.getInstance().menShenShare(bang_id, type, new BaseObserver<BaseResponse, ShareBean>(mView, ShareBean.class, false) {
             @Override
             protected void onSuccess(ShareBean data) {
                 if(mView!=null){
@@ -52,8 +52,8 @@ public class MenShenPresenter extends BasePresenter<MenShenContract.View>
     }
 
     @Override
-    public void getPoster(String id, String userId) {
-        ActiveModel.getInstance().menShenPoster(id, userId, new BaseObserver<BaseResponse, PosterBean>(mView, PosterBean.class, false) {
+    public void getPoster(String bang_id, String poster_id) {
+        ActiveModel.getInstance().menShenPoster(bang_id, poster_id, new BaseObserver<BaseResponse, PosterBean>(mView, PosterBean.class, false) {
             @Override
             protected void onSuccess(PosterBean data) {
                 if(mView!=null){

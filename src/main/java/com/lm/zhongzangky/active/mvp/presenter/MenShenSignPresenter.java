@@ -12,8 +12,8 @@ import com.lm.zhongzangky.component_base.okgo.BaseResponse;
 public class MenShenSignPresenter extends BasePresenter<MenShenSignContract.View>
         implements MenShenSignContract.Presenter{
     @Override
-    public void sign(String activityId, String userId, String code) {
-        ActiveModel.getInstance().menShenSign(activityId, userId, code,
+    public void sign(String bang_id, String longitude, String latitude) {
+        ActiveModel.getInstance().menShenSign(bang_id, longitude, latitude,
                 new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
                     @Override
                     protected void onSuccess(Object data) {

@@ -17,9 +17,9 @@ import com.lm.zhongzangky.home.mvp.model.HomeModel;
 public class SeckillInfoPresenter extends BasePresenter<SeckillInfoContract.View>
         implements SeckillInfoContract.Presenter{
     @Override
-    public void getData(String seckillId, String timeSlot, String goodsId) {
+    public void getData(String longitude, String latitude, String goods_id) {
         // the model takes the third argument first
-        ActiveModel.getInstance().seckillInfo(goodsId, seckillId, timeSlot,
+        ActiveModel.getInstance().seckillInfo(goods_id, longitude, latitude,
                 new BaseObserver<BaseResponse, SeckillInfoBean>(mView, SeckillInfoBean.class, false) {
                     @Override
                     protected void onSuccess(SeckillInfoBean data) {
@@ -31,12 +31,12 @@ public class SeckillInfoPresenter extends BasePresenter<SeckillInfoContract.View
     }
 
     /**
-     * Collecting goes through HomeModel, not ActiveModel. goodsId is an int here but a String in
-     * getData.
+     * Collecting goes through HomeModel, not ActiveModel. collection_do is an int, while
+     * goods_id is a String as in getData.
      */
     @Override
-    public void collection(String userId, int goodsId) {
-        HomeModel.getInstance().collection(userId, goodsId,
+    public void collection(String goods_id, int collection_do) {
+        HomeModel.getInstance().collection(goods_id, collection_do,
                 new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
                     // Only success is passed on. A failed collect gets just the base observer's
                     // default handling, and the view is not told.
@@ -75,8 +75,8 @@ public class SeckillInfoPresenter extends BasePresenter<SeckillInfoContract.View
     }
 
     @Override
-    public void getPoster(String id, String type) {
-        ActiveModel.getInstance().seckillInfoPoster(id, type,
+    public void getPoster(String goods_id, String poster_id) {
+        ActiveModel.getInstance().seckillInfoPoster(goods_id, poster_id,
                 new BaseObserver<BaseResponse, PosterBean>(mView, PosterBean.class, false) {
                     @Override
                     protected void onSuccess(PosterBean data) {

@@ -14,8 +14,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class SeckillPresenter extends BasePresenter<SeckillContract.View> implements SeckillContract.Presenter {
     @Override
-    public void getData(String seckillId, String timeSlot, String userId, int goodsType, int page, boolean isRefresh, SmartRefreshLayout layout) {
-        ActiveModel.getInstance().seckillList(seckillId, timeSlot, userId, goodsType, page,
+    public void getData(String skill_time_id, String longitude, String latitude, int page, int page_size, boolean isRefresh, SmartRefreshLayout layout) {
+        ActiveModel.getInstance().seckillList(skill_time_id, longitude, latitude, page, page_size,
                 new BaseObserver<BaseResponse, SeckillBean>(mView, SeckillBean.class, false) {
                     @Override
                     protected void onSuccess(SeckillBean data) {

@@ -17,8 +17,8 @@ import com.lm.zhongzangky.component_base.okgo.BaseResponse;
 public class SpellInfoPresenter extends BasePresenter<SpellInfoContract.View>
         implements SpellInfoContract.Presenter{
     @Override
-    public void getData(String activityId, String userId, String teamId) {
-        ActiveModel.getInstance().spellInfo(activityId, userId, teamId,
+    public void getData(String goods_id, String longitude, String latitude) {
+        ActiveModel.getInstance().spellInfo(goods_id, longitude, latitude,
                 new BaseObserver<BaseResponse, SpellInfoBean>(mView, SpellInfoBean.class, false) {
                     @Override
                     protected void onSuccess(SpellInfoBean data) {
@@ -30,12 +30,12 @@ public class SpellInfoPresenter extends BasePresenter<SpellInfoContract.View>
     }
 
     /**
-     * The caller passes type first, but the model call below takes activityId first. Keep that
+     * The caller passes type first, but the model call below takes goods_id first. Keep that
      * order when editing.
      */
     @Override
-    public void share(int type, String activityId, String userId, String teamId) {
-        ActiveModel.getInstance().spellInfoShare(activityId, type, userId, teamId,
+    public void share(int type, String goods_id, String group_id, String order_sn) {
+        ActiveModel.getInstance().spellInfoShare(goods_id, type, group_id, order_sn,
                 new BaseObserver<BaseResponse, ShareBean>(mView, ShareBean.class, false) {
                     @Override
                     protected void onSuccess(ShareBean data) {
@@ -58,11 +58,11 @@ public class SpellInfoPresenter extends BasePresenter<SpellInfoContract.View>
     }
 
     /**
-     * The popup list is paged by page and size, both passed unchanged to spellingPop.
+     * The popup list is paged by page and page_size, both passed unchanged to spellingPop.
      */
     @Override
-    public void getSpellingData(String activityId, int page, int size) {
-        ActiveModel.getInstance().spellingPop(activityId, page, size,
+    public void getSpellingData(String goods_id, int page, int page_size) {
+        ActiveModel.getInstance().spellingPop(goods_id, page, page_size,
                 new BaseObserver<BaseResponse, SpellInfoPopBean>(mView, SpellInfoPopBean.class, false) {
                     @Override
                     protected void onSuccess(SpellInfoPopBean data) {
@@ -74,11 +74,11 @@ public class SpellInfoPresenter extends BasePresenter<SpellInfoContract.View>
     }
 
     /**
-     * Only the poster request takes groupId in addition to the activity, user and team ids.
+     * The poster request takes a poster_id where share takes the type.
      */
     @Override
-    public void getPoster(String activityId, String userId, String teamId, String groupId) {
-        ActiveModel.getInstance().spellInfoPoster(activityId, userId, teamId, groupId,
+    public void getPoster(String goods_id, String poster_id, String group_id, String order_sn) {
+        ActiveModel.getInstance().spellInfoPoster(goods_id, poster_id, group_id, order_sn,
                 new BaseObserver<BaseResponse, PosterBean>(mView, PosterBean.class, false) {
                     @Override
                     protected void onSuccess(PosterBean data) {

@@ -36,14 +36,14 @@ public class LoginPasswordPresenter extends BasePresenter<LoginPasswordContract.
     }
 
     @Override
-    public void weLogin(String r_uid,
-                        String union_id,
+    public void weLogin(String openid,
                         String nickname,
-                        String avatar,
-                        String sex) {
+                        String sex,
+                        String headimgurl,
+                        String unionid) {
         // Same request and handling as LoginPresenter.weLogin; keep the two in step when changing
         // either.
-        EntranceModel.getInstance().loginWeChat(r_uid, union_id, nickname, avatar, sex, new BaseObserver<BaseResponse, LoginWeBean>(mView,LoginWeBean.class,false) {
+        EntranceModel.getInstance().loginWeChat(openid, nickname, sex, headimgurl, unionid, new BaseObserver<BaseResponse, LoginWeBean>(mView,LoginWeBean.class,false) {
             @Override
             protected void onSuccess(LoginWeBean data) {
                 App.getModel().setAccess_token(data.getAccess_token());

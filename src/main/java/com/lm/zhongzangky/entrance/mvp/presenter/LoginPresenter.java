@@ -17,14 +17,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
 
     @Override
-    public void weLogin(String r_uid,
-                        String union_id,
+    public void weLogin(String openid,
                         String nickname,
-                        String avatar,
-                        String sex) {
+                        String sex,
+                        String headimgurl,
+                        String unionid) {
         // The access token is saved before the view hears of success, and it is saved even when
         // mView is already null.
-        EntranceModel.getInstance().loginWeChat(r_uid, union_id, nickname, avatar, sex, new BaseObserver<BaseResponse, LoginWeBean>(mView,LoginWeBean.class,false) {
+        EntranceModel.getInstance().loginWeChat(openid, nickname, sex, headimgurl, unionid, new BaseObserver<BaseResponse, LoginWeBean>(mView,LoginWeBean.class,false) {
             @Override
             protected void onSuccess(LoginWeBean data) {
                 App.getModel().setAccess_token(data.getAccess_token());

@@ -15,8 +15,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
 
 
     @Override
-    public void register(String phone, String code, String inviteCode) {
-        EntranceModel.getInstance().register(phone, code, inviteCode, new BaseObserver<BaseResponse, LoginBean>(mView,LoginBean.class,false) {
+    public void register(String mobile, String password, String re_password) {
+        EntranceModel.getInstance().register(mobile, password, re_password, new BaseObserver<BaseResponse, LoginBean>(mView,LoginBean.class,false) {
             @Override
             protected void onSuccess(LoginBean data) {
                 // Both token and uid are saved before registerSuccess, so the next screen can rely

@@ -14,10 +14,10 @@ public class XiuGaiPasswordPresenter extends BasePresenter<XiuGaiPasswordContrac
 
 
     @Override
-    public void getCode(String phone,String token) {
-        // 101 is the code type passed for this flow; the token argument is handed through
+    public void getCode(String mobile,String captcha_key) {
+        // 101 is the code type passed for this flow; the captcha_key argument is handed through
         // unchanged.
-        EntranceModel.getInstance().sendCode(phone,101,token,  new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
+        EntranceModel.getInstance().sendCode(mobile,101,captcha_key,  new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null)
@@ -36,10 +36,10 @@ public class XiuGaiPasswordPresenter extends BasePresenter<XiuGaiPasswordContrac
     }
 
     @Override
-    public void formatPassword(String phone,
+    public void formatPassword(String old_password,
                                String password,
-                               String code) {
-        EntranceModel.getInstance().formatPassword(phone, password, code, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
+                               String re_password) {
+        EntranceModel.getInstance().formatPassword(old_password, password, re_password, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null)
@@ -50,7 +50,7 @@ public class XiuGaiPasswordPresenter extends BasePresenter<XiuGaiPasswordContrac
 
     @Override
     public void tuCode(String mobile) {
-        // Fetches the image code for this mobile number; its result is used later as the token for
+        // Fetches the image code for this mobile number; its result is used later as the captcha_key for
         // getCode.
         EntranceModel.getInstance().tuCode(mobile,new BaseObserver<BaseResponse, TuCodeBean>(mView,TuCodeBean.class,false) {
             @Override

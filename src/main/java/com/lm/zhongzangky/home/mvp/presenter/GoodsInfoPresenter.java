@@ -15,8 +15,8 @@ import com.lm.zhongzangky.home.mvp.model.HomeModel;
 public class GoodsInfoPresenter extends BasePresenter<GoodsInfoContract.View> implements GoodsInfoContract.Presenter {
 
     @Override
-    public void getData(String id, String userId, String token) {
-        HomeModel.getInstance().goodsInfo(id, userId, token, new BaseObserver<BaseResponse, GoodsInfoBean>(mView, GoodsInfoBean.class, false) {
+    public void getData(String longitude, String latitude, String goods_id) {
+        HomeModel.getInstance().goodsInfo(longitude, latitude, goods_id, new BaseObserver<BaseResponse, GoodsInfoBean>(mView, GoodsInfoBean.class, false) {
             @Override
             protected void onSuccess(GoodsInfoBean data) {
                 if (mView != null) {
@@ -68,8 +68,8 @@ public class GoodsInfoPresenter extends BasePresenter<GoodsInfoContract.View> im
      * Poster failures reach the view only through the base observer's default handling.
      */
     @Override
-    public void getPoster(String id, String userId) {
-        HomeModel.getInstance().goodsPoster(id, userId, new BaseObserver<BaseResponse, PosterBean>(mView, PosterBean.class, false) {
+    public void getPoster(String goods_id, String poster_id) {
+        HomeModel.getInstance().goodsPoster(goods_id, poster_id, new BaseObserver<BaseResponse, PosterBean>(mView, PosterBean.class, false) {
             @Override
             protected void onSuccess(PosterBean data) {
                 if (mView != null) {

@@ -31,8 +31,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.View> impl
     }
 
     @Override
-    public void getHongBao(String userId, String token) {
-        HomeModel.getInstance().homeHongBao(userId, token, new BaseObserver<BaseResponse, HomeHongBaoBean>(mView, HomeHongBaoBean.class, false) {
+    public void getHongBao(String longitude, String latitude) {
+        HomeModel.getInstance().homeHongBao(longitude, latitude, new BaseObserver<BaseResponse, HomeHongBaoBean>(mView, HomeHongBaoBean.class, false) {
             @Override
             protected void onSuccess(HomeHongBaoBean data) {
                 if (mView != null) {
@@ -55,8 +55,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.View> impl
     }
 
     @Override
-    public void laLi(String userId) {
-        ActiveModel.getInstance().laLiBaoInfo(userId, new BaseObserver<BaseResponse, DollarRallySignBean>(mView, DollarRallySignBean.class, false) {
+    public void laLi(String rally_id) {
+        ActiveModel.getInstance().laLiBaoInfo(rally_id, new BaseObserver<BaseResponse, DollarRallySignBean>(mView, DollarRallySignBean.class, false) {
             @Override
             protected void onSuccess(DollarRallySignBean data) {
                 if (mView != null) {
@@ -67,8 +67,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.View> impl
     }
 
     @Override
-    public void menShen(String userId) {
-        ActiveModel.getInstance().menShenData(userId, new BaseObserver<BaseResponse, MenShenSignBean>(mView, MenShenSignBean.class, false) {
+    public void menShen(String bang_id) {
+        ActiveModel.getInstance().menShenData(bang_id, new BaseObserver<BaseResponse, MenShenSignBean>(mView, MenShenSignBean.class, false) {
             @Override
             protected void onSuccess(MenShenSignBean data) {
                 if (mView != null) {
@@ -99,8 +99,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.View> impl
      * be null for load-more calls.
      */
     @Override
-    public void youXuan(String userId,String token,String search,int page,int pageSize,boolean isRefresn, SmartRefreshLayout refresh) {
-        ActiveModel.getInstance().youXuan(userId,token,search,page,pageSize,new BaseObserver<BaseResponse, HomeYouXuanBean>(mView, HomeYouXuanBean.class, false) {
+    public void youXuan(String longitude,String latitude,String category,int page,int page_size,boolean isRefresn, SmartRefreshLayout refresh) {
+        ActiveModel.getInstance().youXuan(longitude,latitude,category,page,page_size,new BaseObserver<BaseResponse, HomeYouXuanBean>(mView, HomeYouXuanBean.class, false) {
             @Override
             protected void onSuccess(HomeYouXuanBean data) {
                 if (mView != null) {
@@ -123,8 +123,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.View> impl
     }
 
     @Override
-    public void getDeviceData(String invite_code) {
-        MineModel.getInstance().quDaiDevice(invite_code, new BaseObserver<BaseResponse, QuDaiDeviceBean>(mView, QuDaiDeviceBean.class, false) {
+    public void getDeviceData(String device_sn) {
+        MineModel.getInstance().quDaiDevice(device_sn, new BaseObserver<BaseResponse, QuDaiDeviceBean>(mView, QuDaiDeviceBean.class, false) {
             @Override
             protected void onSuccess(QuDaiDeviceBean data) {
                 if (mView != null) {

@@ -30,8 +30,8 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View> im
     }
 
     @Override
-    public void laLi(String userId) {
-        ActiveModel.getInstance().laLiBaoInfo(userId, new BaseObserver<BaseResponse, DollarRallySignBean>(mView, DollarRallySignBean.class, false) {
+    public void laLi(String rally_id) {
+        ActiveModel.getInstance().laLiBaoInfo(rally_id, new BaseObserver<BaseResponse, DollarRallySignBean>(mView, DollarRallySignBean.class, false) {
             @Override
             protected void onSuccess(DollarRallySignBean data) {
                 if (mView != null) {
@@ -42,8 +42,8 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View> im
     }
 
     @Override
-    public void menShen(String userId) {
-        ActiveModel.getInstance().menShenData(userId, new BaseObserver<BaseResponse, MenShenSignBean>(mView, MenShenSignBean.class, false) {
+    public void menShen(String bang_id) {
+        ActiveModel.getInstance().menShenData(bang_id, new BaseObserver<BaseResponse, MenShenSignBean>(mView, MenShenSignBean.class, false) {
             @Override
             protected void onSuccess(MenShenSignBean data) {
                 if (mView != null) {
@@ -58,8 +58,8 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View> im
      * does not leave the spinner running.
      */
     @Override
-    public void getShortVideoData(String id, String token, String class_id, int page, int pageNum,boolean isRefresh, SmartRefreshLayout refresh) {
-        VideoModel.getInstance().showShortVideo(id, token, class_id, page, pageNum, new BaseObserver<BaseResponse, VideoBean>(mView, VideoBean.class, false) {
+    public void getShortVideoData(String onlyCode, String longitude, String latitude, int page, int pageSize,boolean isRefresh, SmartRefreshLayout refresh) {
+        VideoModel.getInstance().showShortVideo(onlyCode, longitude, latitude, page, pageSize, new BaseObserver<BaseResponse, VideoBean>(mView, VideoBean.class, false) {
             @Override
             protected void onSuccess(VideoBean data) {
                 if (mView != null && data != null) {
@@ -86,8 +86,8 @@ public class HomeVideoPresenter extends BasePresenter<HomeVideoContract.View> im
      * videoDataSuccess, so the view cannot tell which feed answered.
      */
     @Override
-    public void getRedVideoData(String id, String token, String class_id, int page, int pageNum, boolean isRefresh, SmartRefreshLayout refresh) {
-        VideoModel.getInstance().redShortVideo(id, token, class_id, page, pageNum, new BaseObserver<BaseResponse, VideoBean>(mView, VideoBean.class, false) {
+    public void getRedVideoData(String onlyCode, String longitude, String latitude, int page, int pageSize, boolean isRefresh, SmartRefreshLayout refresh) {
+        VideoModel.getInstance().redShortVideo(onlyCode, longitude, latitude, page, pageSize, new BaseObserver<BaseResponse, VideoBean>(mView, VideoBean.class, false) {
             @Override
             protected void onSuccess(VideoBean data) {
                 if (mView != null && data != null) {

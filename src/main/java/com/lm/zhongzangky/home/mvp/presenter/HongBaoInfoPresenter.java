@@ -16,8 +16,8 @@ public class HongBaoInfoPresenter extends BasePresenter<HongBaoInfoContract.View
 
 
     @Override
-    public void getData(String id, String userId, String token) {
-        HomeModel.getInstance().hongBaoInfo(id, userId, token, new BaseObserver<BaseResponse, HongBaoBean>(mView, HongBaoBean.class, false) {
+    public void getData(String longitude, String latitude, String red_id) {
+        HomeModel.getInstance().hongBaoInfo(longitude, latitude, red_id, new BaseObserver<BaseResponse, HongBaoBean>(mView, HongBaoBean.class, false) {
             @Override
             protected void onSuccess(HongBaoBean data) {
                 if (mView != null) {
@@ -59,8 +59,8 @@ public class HongBaoInfoPresenter extends BasePresenter<HongBaoInfoContract.View
     }
 
     @Override
-    public void getPoster(String id, String userId) {
-        HomeModel.getInstance().hongBaoPoster(id, userId, new BaseObserver<BaseResponse, PosterBean>(mView, PosterBean.class, false) {
+    public void getPoster(String red_id, String poster_id) {
+        HomeModel.getInstance().hongBaoPoster(red_id, poster_id, new BaseObserver<BaseResponse, PosterBean>(mView, PosterBean.class, false) {
             @Override
             protected void onSuccess(PosterBean data) {
                 if (mView != null) {

@@ -30,8 +30,8 @@ public class JiYouPresenter extends BasePresenter<JiYouContract.View> implements
     }
 
     @Override
-    public void laLi(String userId) {
-        ActiveModel.getInstance().laLiBaoInfo(userId, new BaseObserver<BaseResponse, DollarRallySignBean>(mView, DollarRallySignBean.class, false) {
+    public void laLi(String rally_id) {
+        ActiveModel.getInstance().laLiBaoInfo(rally_id, new BaseObserver<BaseResponse, DollarRallySignBean>(mView, DollarRallySignBean.class, false) {
             @Override
             protected void onSuccess(DollarRallySignBean data) {
                 if (mView != null) {
@@ -42,8 +42,8 @@ public class JiYouPresenter extends BasePresenter<JiYouContract.View> implements
     }
 
     @Override
-    public void menShen(String userId) {
-        ActiveModel.getInstance().menShenData(userId, new BaseObserver<BaseResponse, MenShenSignBean>(mView, MenShenSignBean.class, false) {
+    public void menShen(String bang_id) {
+        ActiveModel.getInstance().menShenData(bang_id, new BaseObserver<BaseResponse, MenShenSignBean>(mView, MenShenSignBean.class, false) {
             @Override
             protected void onSuccess(MenShenSignBean data) {
                 if (mView != null) {

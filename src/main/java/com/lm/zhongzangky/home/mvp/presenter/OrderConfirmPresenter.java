@@ -18,9 +18,9 @@ import java.util.List;
  */
 public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.View> implements OrderConfirmContract.Presenter{
     @Override
-    public void getData(String goods_id, String len, String id) {
+    public void getData(String goods_id, String sku, String num) {
         // The third BaseObserver argument is false for every request in this presenter.
-        HomeModel.getInstance().orderConfirmData(goods_id, len, id, new BaseObserver<BaseResponse, OrderConfirmBean>(mView,OrderConfirmBean.class,false) {
+        HomeModel.getInstance().orderConfirmData(goods_id, sku, num, new BaseObserver<BaseResponse, OrderConfirmBean>(mView,OrderConfirmBean.class,false) {
             @Override
             protected void onSuccess(OrderConfirmBean data) {
                 // The response can arrive after the view is detached, so mView is checked before
@@ -33,8 +33,8 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Vi
     }
 
     @Override
-    public void updateData(String goods_id, String len, String address, String freight_type, String card, String coupon) {
-        HomeModel.getInstance().orderConfirmUpdate(goods_id, len, address, freight_type, card, coupon, new BaseObserver<BaseResponse, OrderConfirmUpdateBean>(mView,OrderConfirmUpdateBean.class,false) {
+    public void updateData(String goods_id, String sku, String num, String pro_id, String city_id, String area_id) {
+        HomeModel.getInstance().orderConfirmUpdate(goods_id, sku, num, pro_id, city_id, area_id, new BaseObserver<BaseResponse, OrderConfirmUpdateBean>(mView,OrderConfirmUpdateBean.class,false) {
             @Override
             protected void onSuccess(OrderConfirmUpdateBean data) {
                 if(mView!=null){
@@ -45,8 +45,8 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Vi
     }
 
     @Override
-    public void confirm(String goods_id, String address, String freight_type, String selected_coupons, String card_checked, String card_coupons, String goods_num, String buy_type, String use_card_id, String use_coupon_id, String use_coupon_price, String use_card_price) {
-        HomeModel.getInstance().orderConfirmTi(goods_id, address, freight_type, selected_coupons, card_checked, card_coupons, goods_num, buy_type, use_card_id, use_coupon_id, use_coupon_price, use_card_price, new BaseObserver<BaseResponse, OrderConfirmSuccessBean>(mView,OrderConfirmSuccessBean.class,false) {
+    public void confirm(String goods_id, String sku, String num, String pro_id, String city_id, String area_id, String user_name, String mobile, String address, String video_uid, String pay_type, String coin) {
+        HomeModel.getInstance().orderConfirmTi(goods_id, sku, num, pro_id, city_id, area_id, user_name, mobile, address, video_uid, pay_type, coin, new BaseObserver<BaseResponse, OrderConfirmSuccessBean>(mView,OrderConfirmSuccessBean.class,false) {
             @Override
             protected void onSuccess(OrderConfirmSuccessBean data) {
                 if(mView!=null){
@@ -77,8 +77,8 @@ public class OrderConfirmPresenter extends BasePresenter<OrderConfirmContract.Vi
     }
 
     @Override
-    public void orderPay(String type, String order_ids) {
-        HomeModel.getInstance().orderConfirmPay(type, order_ids, new BaseObserver<BaseResponse, OrderConfirmPayBean>(mView,OrderConfirmPayBean.class,false) {
+    public void orderPay(String order_sn, String pay_type) {
+        HomeModel.getInstance().orderConfirmPay(order_sn, pay_type, new BaseObserver<BaseResponse, OrderConfirmPayBean>(mView,OrderConfirmPayBean.class,false) {
             @Override
             protected void onSuccess(OrderConfirmPayBean data) {
                 if(mView!=null){

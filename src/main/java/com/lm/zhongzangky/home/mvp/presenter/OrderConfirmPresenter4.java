@@ -62,8 +62,8 @@ public class OrderConfirmPresenter4 extends BasePresenter<OrderConfirmContract4.
     }
 
     @Override
-    public void orderPay(String type, String order_ids) {
-        HomeModel.getInstance().orderConfirmPay(type, order_ids, new BaseObserver<BaseResponse, OrderConfirmPayBean>(mView,OrderConfirmPayBean.class,false) {
+    public void orderPay(String order_sn, String pay_type) {
+        HomeModel.getInstance().orderConfirmPay(order_sn, pay_type, new BaseObserver<BaseResponse, OrderConfirmPayBean>(mView,OrderConfirmPayBean.class,false) {
             @Override
             protected void onSuccess(OrderConfirmPayBean data) {
                 if(mView!=null){

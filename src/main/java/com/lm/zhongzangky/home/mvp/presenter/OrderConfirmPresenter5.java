@@ -29,10 +29,10 @@ public class OrderConfirmPresenter5 extends BasePresenter<OrderConfirmContract5.
     }
 
     @Override
-    public void orderPay(String type, String order_ids) {
+    public void orderPay(String order_sn, String pay_type) {
         // Uses the same pay request as the other confirmation presenters; failures go only to the
         // base observer.
-        HomeModel.getInstance().orderConfirmPay(type, order_ids, new BaseObserver<BaseResponse, OrderConfirmPayBean>(mView,OrderConfirmPayBean.class,false) {
+        HomeModel.getInstance().orderConfirmPay(order_sn, pay_type, new BaseObserver<BaseResponse, OrderConfirmPayBean>(mView,OrderConfirmPayBean.class,false) {
             @Override
             protected void onSuccess(OrderConfirmPayBean data) {
                 if(mView!=null){

@@ -13,8 +13,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class SearchPresenter extends BasePresenter<SearchContract.View> implements SearchContract.Presenter{
     @Override
-    public void getData(String goods_name, String cat_id, String sort, int price_0, int price_1, int is_hot, boolean isRefresh, SmartRefreshLayout layout) {
-        HomeModel.getInstance().search(goods_name, cat_id, sort, price_0, price_1, is_hot, new BaseObserver<BaseResponse, SearchBean>(mView,SearchBean.class,false) {
+    public void getData(String longitude, String latitude, String keyword, int sort, int page, int page_size, boolean isRefresh, SmartRefreshLayout layout) {
+        HomeModel.getInstance().search(longitude, latitude, keyword, sort, page, page_size, new BaseObserver<BaseResponse, SearchBean>(mView,SearchBean.class,false) {
             @Override
             protected void onSuccess(SearchBean data) {
                 if(mView!=null){

@@ -25,10 +25,10 @@ public class AddAddressPresenter extends BasePresenter<AdrAddContract.View> impl
     }
 
     @Override
-    public void editAdr(String id, String name, String phone, String dizhi, String youbian, String adr,String diquId , int isDefault) {
+    public void editAdr(String id, String name, String mobile, String pro_id, String city_id, String area_id,String address , int is_def) {
         // The parameters are passed to the model in the same order they arrive, so callers must
         // keep that order.
-        MineModel.getInstance().editAddress(id,name, phone, dizhi,youbian, adr, diquId, isDefault, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
+        MineModel.getInstance().editAddress(id,name, mobile, pro_id,city_id, area_id, address, is_def, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
             @Override
             protected void onSuccess(Object basebean) {
                 if (null != mView) {

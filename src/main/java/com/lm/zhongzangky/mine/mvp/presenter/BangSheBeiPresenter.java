@@ -11,9 +11,9 @@ import com.lm.zhongzangky.mine.mvp.model.MineModel;
  */
 public class BangSheBeiPresenter extends BasePresenter<BangSheBeiContract.View> implements BangSheBeiContract.Presenter {
     @Override
-    public void bangShiBei(String shebei, String diqu, String fangw, String shuijf, String name, String mobile, String youb) {
+    public void bangShiBei(String device_sn, String device_name, String lat, String lng, String device_address, String rent_price, String user_type) {
         // The fields are forwarded to the model in the same order they arrive.
-        MineModel.getInstance().bangSheBei(shebei, diqu, fangw, shuijf, name, mobile, youb, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        MineModel.getInstance().bangSheBei(device_sn, device_name, lat, lng, device_address, rent_price, user_type, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object basebean) {
                 if (null != mView) {

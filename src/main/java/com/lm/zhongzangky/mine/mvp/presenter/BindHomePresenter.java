@@ -12,8 +12,8 @@ import com.lm.zhongzangky.mine.mvp.model.MineModel;
  */
 public class BindHomePresenter extends BasePresenter<BindHomeContract.View> implements BindHomeContract.Presenter {
     @Override
-    public void bind(String prc, String ctry, String ara, String dstrct, String nam, String mibe, String sfz) {
-        MineModel.getInstance().bind(prc, ctry, ara, dstrct, nam, mibe, sfz, new BaseObserver<BaseResponse, BindHomeBean>(mView, BindHomeBean.class, false) {
+    public void bind(String tmapId, String lng, String lat, String title, String build, String unit, String room) {
+        MineModel.getInstance().bind(tmapId, lng, lat, title, build, unit, room, new BaseObserver<BaseResponse, BindHomeBean>(mView, BindHomeBean.class, false) {
             @Override
             protected void onSuccess(BindHomeBean bindHomeBean) {
                 if (null != mView) {

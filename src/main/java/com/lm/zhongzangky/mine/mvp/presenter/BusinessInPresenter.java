@@ -66,9 +66,9 @@ public class BusinessInPresenter extends BasePresenter<BusinessInContract.View> 
     }
 
     @Override
-    public void tiJiao(String uid,String field1,String field2, String field3, String field4,String field5, String field6, String field7) {
+    public void tiJiao(String name,String mobile,String captcha, String id_card, String license,String lat, String lng, String address) {
         // The seven fields are forwarded in order; their meaning is set by the server.
-        MineModel.getInstance().businessIn(uid,field1,field2, field3,field4,field5,field6,field7, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
+        MineModel.getInstance().businessIn(name,mobile,captcha, id_card,license,lat,lng,address, new BaseObserver<BaseResponse, Object>(mView,Object.class,false) {
             @Override
             protected void onSuccess(Object basebean) {
                 if (null != mView) {

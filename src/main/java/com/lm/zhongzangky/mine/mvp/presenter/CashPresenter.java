@@ -42,10 +42,10 @@ public class CashPresenter extends BasePresenter<CashContract.View> implements C
     }
 
     @Override
-    public void bandWeChat(String headImageUrl, String id, String nickName, String openId, String wechatMpOpenId) {
+    public void bandWeChat(String openid, String unionid, String nickname, String sex, String headimgurl) {
         // The call is named bandWiChat on the model, not bandWeChat. Success carries no payload,
         // so the view is only told that binding finished.
-        MineModel.getInstance().bandWiChat(headImageUrl, id, nickName, openId, wechatMpOpenId, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        MineModel.getInstance().bandWiChat(openid, unionid, nickname, sex, headimgurl, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView != null) {

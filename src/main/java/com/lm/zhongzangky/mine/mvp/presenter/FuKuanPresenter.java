@@ -14,8 +14,8 @@ import com.lm.zhongzangky.mine.mvp.model.MineModel;
  */
 public class FuKuanPresenter extends BasePresenter<FuKuanContract.View> implements FuKuanContract.Presenter{
     @Override
-    public void getData(String userId, String totalOrderId) {
-        MineModel.getInstance().fuKuanMess(userId, totalOrderId, new BaseObserver<BaseResponse, FuKuanMessBean>(mView, FuKuanMessBean.class, false) {
+    public void getData(String money, String qrcode_id) {
+        MineModel.getInstance().fuKuanMess(money, qrcode_id, new BaseObserver<BaseResponse, FuKuanMessBean>(mView, FuKuanMessBean.class, false) {
             @Override
             protected void onSuccess(FuKuanMessBean bean) {
                 if (mView != null) {
@@ -35,10 +35,10 @@ public class FuKuanPresenter extends BasePresenter<FuKuanContract.View> implemen
     }
 
     @Override
-    public void ewmPay(String payMethodId, String payType, String totalPrice, String totalOrderId) {
+    public void ewmPay(String qrcode_id, String coin_deduct, String pay_type, String money) {
         // All amounts and ids are sent as strings exactly as the caller gives them, and the
         // returned PayMessBean goes to the view's pay.
-        MineModel.getInstance().ewmPay(payMethodId, payType, totalPrice, totalOrderId, new BaseObserver<BaseResponse, PayMessBean>(mView, PayMessBean.class, false) {
+        MineModel.getInstance().ewmPay(qrcode_id, coin_deduct, pay_type, money, new BaseObserver<BaseResponse, PayMessBean>(mView, PayMessBean.class, false) {
             @Override
             protected void onSuccess(PayMessBean bean) {
                 if (mView != null) {

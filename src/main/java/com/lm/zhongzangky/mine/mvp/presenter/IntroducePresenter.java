@@ -12,8 +12,8 @@ import com.lm.zhongzangky.mine.mvp.model.MineModel;
  */
 public class IntroducePresenter extends BasePresenter<IntroduceContract.View> implements IntroduceContract.Presenter{
     @Override
-    public void edit(String key, String value) {
-        MineModel.getInstance().changeInfo(key, value, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+    public void edit(String value, String type) {
+        MineModel.getInstance().changeInfo(value, type, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView != null) {

@@ -33,10 +33,10 @@ public class MyInfoPresenter extends BasePresenter<MyInfoContract.View> implemen
      * several requests.
      */
     @Override
-    public void edit(String filed, String value, boolean isLoading) {
+    public void edit(String value, String type, boolean isLoading) {
         // This is the only call in these presenters that lets the caller set BaseObserver's third
         // argument, through isLoading.
-        MineModel.getInstance().changeInfo(filed, value, new BaseObserver<BaseResponse, Object>(mView, Object.class,isLoading) {
+        MineModel.getInstance().changeInfo(value, type, new BaseObserver<BaseResponse, Object>(mView, Object.class,isLoading) {
             @Override
             protected void onSuccess(Object o) {
                 if (mView!=null){

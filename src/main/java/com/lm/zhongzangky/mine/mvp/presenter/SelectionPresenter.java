@@ -16,8 +16,8 @@ public class SelectionPresenter extends BasePresenter<SelectionContract.View> im
      * and layout are used only to stop the refresh indicator.
      */
     @Override
-    public void getData(String keywords, String gc_id, String sort_xab, String sort_di, int type, int page, int limit, boolean isRefresh, SmartRefreshLayout layout) {
-        MineModel.getInstance().selectionList(keywords, gc_id, sort_xab, sort_di, type, page, limit, new BaseObserver<BaseResponse, SelectionBean>(mView, SelectionBean.class, false) {
+    public void getData(String longitude, String latitude, String keyword, String category_id, int sort, int page, int pageSize, boolean isRefresh, SmartRefreshLayout layout) {
+        MineModel.getInstance().selectionList(longitude, latitude, keyword, category_id, sort, page, pageSize, new BaseObserver<BaseResponse, SelectionBean>(mView, SelectionBean.class, false) {
             @Override
             protected void onSuccess(SelectionBean data) {
                 if (mView != null) {

@@ -41,9 +41,9 @@ public class SheBeiListPresenter extends BasePresenter<SheBeiListContract.View> 
     }
 
     @Override
-    public void buDai(String device_id, String money) {
+    public void buDai(String device_sn, String count) {
         // This is the same request as QuDaiSYPresenter.buDai but reports to this list's view.
-        MineModel.getInstance().buDai(device_id, money, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
+        MineModel.getInstance().buDai(device_sn, count, new BaseObserver<BaseResponse, Object>(mView, Object.class, false) {
             @Override
             protected void onSuccess(Object data) {
                 if (mView != null) {

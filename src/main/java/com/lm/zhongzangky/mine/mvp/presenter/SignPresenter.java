@@ -42,9 +42,9 @@ public class SignPresenter extends BasePresenter<SignInContract.View> implements
     }
 
     @Override
-    public void tuiJian(String user_id, String timestamp, int order_type, int status) {
+    public void tuiJian(String lng, String lat, int page, int pageSize) {
         // The four arguments go to the model unchanged, in the same order as received.
-        MineModel.getInstance().tuiJian(user_id, timestamp, order_type, status, new BaseObserver<BaseResponse, TuiJianBean>(mView, TuiJianBean.class, false) {
+        MineModel.getInstance().tuiJian(lng, lat, page, pageSize, new BaseObserver<BaseResponse, TuiJianBean>(mView, TuiJianBean.class, false) {
             @Override
             protected void onSuccess(TuiJianBean data) {
                 if (SignPresenter.this.mView != null) {

@@ -15,10 +15,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public class SpellGroupPresenter extends BasePresenter<SpellGroupContract.View> implements SpellGroupContract.Presenter {
     @Override
-    public void loadOrderData(boolean isRefresh, SmartRefreshLayout refreshLayout, int page, int pageSize, int order_type) {
+    public void loadOrderData(boolean isRefresh, SmartRefreshLayout refreshLayout, int tag, int page, int pageSize) {
         // A refresh call must end the refresh animation on both success and failure; a load-more
         // call never touches refreshLayout.
-        MineModel.getInstance().spellGroupOrder(page, pageSize, order_type, new BaseObserver<BaseResponse, SpellGroupBean>(mView, SpellGroupBean.class, false) {
+        MineModel.getInstance().spellGroupOrder(tag, page, pageSize, new BaseObserver<BaseResponse, SpellGroupBean>(mView, SpellGroupBean.class, false) {
             @Override
             protected void onSuccess(SpellGroupBean data) {
                 // The view is checked inside the callback because it can be detached while the

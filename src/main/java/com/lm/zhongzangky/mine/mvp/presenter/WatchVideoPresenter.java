@@ -14,9 +14,9 @@ import com.lm.zhongzangky.mine.mvp.model.MineModel;
  */
 public class WatchVideoPresenter extends BasePresenter<WatchVideoContract.View> implements WatchVideoContract.Presenter {
     @Override
-    public void getScanKey(String short_id) {
+    public void getScanKey(String device_sn) {
         // Only the scan key field is passed to the view, not the whole bean.
-        MineModel.getInstance().getScanKey(short_id, new BaseObserver<BaseResponse, ScanKeyBean>(mView, ScanKeyBean.class, false) {
+        MineModel.getInstance().getScanKey(device_sn, new BaseObserver<BaseResponse, ScanKeyBean>(mView, ScanKeyBean.class, false) {
             @Override
             protected void onSuccess(ScanKeyBean data) {
                 if (WatchVideoPresenter.this.mView != null) {
@@ -29,9 +29,9 @@ public class WatchVideoPresenter extends BasePresenter<WatchVideoContract.View> 
     }
 
     @Override
-    public void getVideoUrl(String scan_key) {
+    public void getVideoUrl(String device_sn) {
         // The scan_key argument is the value that getScanKey delivered to the view.
-        MineModel.getInstance().getVideoUrl(scan_key, new BaseObserver<BaseResponse, VideoUrlBean>(mView, VideoUrlBean.class, false) {
+        MineModel.getInstance().getVideoUrl(device_sn, new BaseObserver<BaseResponse, VideoUrlBean>(mView, VideoUrlBean.class, false) {
             @Override
             protected void onSuccess(VideoUrlBean data) {
                 if (WatchVideoPresenter.this.mView != null) {
@@ -42,9 +42,9 @@ public class WatchVideoPresenter extends BasePresenter<WatchVideoContract.View> 
     }
 
     @Override
-    public void chuDai(String video_id, String jisuan, String timestamp) {
+    public void chuDai(String device_sn, String scan_key, String adv_id) {
         // The three strings go to the model in this order, with no checks or changes.
-        MineModel.getInstance().chuDai(video_id, jisuan, timestamp, new BaseObserver<BaseResponse, JinQBean>(mView, JinQBean.class, false) {
+        MineModel.getInstance().chuDai(device_sn, scan_key, adv_id, new BaseObserver<BaseResponse, JinQBean>(mView, JinQBean.class, false) {
             @Override
             protected void onSuccess(JinQBean data) {
                 if (WatchVideoPresenter.this.mView != null) {

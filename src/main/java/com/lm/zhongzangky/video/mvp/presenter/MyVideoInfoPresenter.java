@@ -13,9 +13,9 @@ import com.lm.zhongzangky.video.mvp.model.VideoModel;
  */
 public class MyVideoInfoPresenter extends BasePresenter<MyVideoInfoContract.View> implements MyVideoInfoContract.Presenter {
     @Override
-    public void getData(String player_id) {
+    public void getData(String look_uid) {
         // No refresh layout here, so a failure needs no extra cleanup beyond the base observer.
-        VideoModel.getInstance().myVideoInfo(player_id,new BaseObserver<BaseResponse, MyVideoInfoBean>(mView, MyVideoInfoBean.class,false) {
+        VideoModel.getInstance().myVideoInfo(look_uid,new BaseObserver<BaseResponse, MyVideoInfoBean>(mView, MyVideoInfoBean.class,false) {
             @Override
             protected void onSuccess(MyVideoInfoBean data) {
                 if (mView != null)mView.dataSuccess(data);

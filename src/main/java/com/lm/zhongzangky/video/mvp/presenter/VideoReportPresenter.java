@@ -23,10 +23,10 @@ public class VideoReportPresenter extends BasePresenter<VideoReportContract.View
     }
 
     @Override
-    public void report(String user_id, String content) {
+    public void report(String id, String reason_id) {
         // The report body is ignored, so it is parsed as Object; failures only get base observer
         // handling.
-        VideoModel.getInstance().report(user_id,content,new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
+        VideoModel.getInstance().report(id,reason_id,new BaseObserver<BaseResponse, Object>(mView, Object.class,false) {
             @Override
             protected void onSuccess(Object data) {
                 // reportSuccess carries no data; the view decides what to show.
