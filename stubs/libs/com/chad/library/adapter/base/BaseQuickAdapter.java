@@ -392,7 +392,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     footer.setText("正在加载中...");
                     requestLoadMore();
                 });
-                return;
+                break;
             default:
                 footer.setText("");
         }
