@@ -163,8 +163,8 @@ public class HomeFeedTest {
         JPTabMainActivity main = AppRun.launch(JPTabMainActivity.class);
         assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("青岛"));
         AppRun.waitFor(() -> "1".equals(App.getModel().getRed_id()));
-        View close = main.getWindow().getDecorView().findViewById(R.id.iv_img);
-        AppRun.tap(close);
+        View popup = (View) main.getWindow().getDecorView().findViewById(R.id.anim_view).getParent();
+        AppRun.tap(popup.findViewById(R.id.iv_img)); // home list rows hold an iv_img too
         AppRun.idle();
         Intent next = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(HongBaoInfoActivity.class.getName(), next.getComponent().getClassName());
@@ -173,6 +173,6 @@ public class HomeFeedTest {
         // the same packet does not pop up again
         JPTabMainActivity again = AppRun.launch(JPTabMainActivity.class);
         AppRun.idleFor(1500);
-        assertTrue(again.getWindow().getDecorView().findViewById(R.id.iv_img) == null);
+        assertTrue(again.getWindow().getDecorView().findViewById(R.id.anim_view) == null);
     }
 }
