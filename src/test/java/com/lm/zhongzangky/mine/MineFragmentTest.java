@@ -100,6 +100,7 @@ public class MineFragmentTest {
                 "小明", "普通会员", "12.50", "30.00", "1", "开通黑卡会员", "立即开通", "待付款", "2", "待收货")));
         assertEquals(View.GONE, main.findViewById(R.id.tv_num_send).getVisibility());
         AppRun.waitFor(() -> !TextUtils.isEmpty(App.getModel().getSecurityToken()));
+        AppRun.settle(); // the tab asks for its data twice; the second reply rebuilds the menu
 
         RecyclerView menu = main.findViewById(R.id.rlv_other);
         assertEquals(23, menu.getAdapter().getItemCount()); // the seed's menu

@@ -154,6 +154,7 @@ public class ScanPayTest {
         payer.wallet = new BigDecimal("20");
         payer.coin = new BigDecimal("3");
         FuKuanActivity pay = (FuKuanActivity) scan(AppRun.launch(JPTabMainActivity.class), code);
+        AppRun.waitFor(() -> Screens.texts(pay.getWindow().getDecorView()).contains("付款给" + payee.nickname));
         ((EditText) pay.findViewById(R.id.et_money)).setText("10");
         AppRun.waitFor(() -> Screens.texts(pay.getWindow().getDecorView()).contains("支付金额：10.00"));
         assertTrue(Screens.texts(pay.getWindow().getDecorView()).contains("金币抵扣：3.0"));

@@ -148,6 +148,13 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Waits until no request is on its way and every reply has run on the main thread. */
+    public static void settle() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        int[] quiet = {0};
+        waitFor(() -> (quiet[0] = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) >= 5);
+    }
+
     /** Waits for work from other threads (the network) until the condition holds. */
     public static void waitFor(java.util.function.BooleanSupplier condition) {
         Loopers.idleMainUntil(condition, 10_000);
