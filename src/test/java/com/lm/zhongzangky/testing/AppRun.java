@@ -75,6 +75,10 @@ public final class AppRun {
     }
 
     public void stop() {
+        // a reply or picture still on its way would run in the next test's setup, where its screen is gone;
+        // what they post now is dropped with this test's main thread
+        settle();
+        com.bumptech.glide.Glide.tearDown();
         server.stop();
     }
 
