@@ -54,7 +54,7 @@ public class FavouritesTest {
         AppRun.idleFor(100); // the list's pending layout first: a layout pass closes an open row
         com.daimajia.swipe.SwipeLayout row = (com.daimajia.swipe.SwipeLayout) list.findViewHolderForAdapterPosition(0).itemView;
         android.widget.ImageView picture = row.findViewById(row.findViewById(R.id.iv_img) != null ? R.id.iv_img : R.id.civ_img);
-        AppRun.waitFor(() -> picture.getDrawable() != null); // so does the picture's arrival
+        AppRun.waitFor(() -> picture.getDrawable() != null); // its arrival lays the row out too
         AppRun.idleFor(100);
         row.open(false);
         AppRun.tap(row.findViewById(id));

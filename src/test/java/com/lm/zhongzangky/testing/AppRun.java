@@ -155,8 +155,12 @@ public final class AppRun {
     /** Waits until no request is on its way and every reply has run on the main thread. */
     public static void settle() {
         okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
-        int[] quiet = {0};
-        waitFor(() -> (quiet[0] = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] + 1 : 0) >= 5);
+        int[] quietChecks = {0};
+        waitFor(() -> {
+            boolean quiet = calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            quietChecks[0] = quiet ? quietChecks[0] + 1 : 0;
+            return quietChecks[0] >= 5; // several in a row: a call that has just ended posts its reply after
+        });
     }
 
     /** Waits for work from other threads (the network) until the condition holds. */
