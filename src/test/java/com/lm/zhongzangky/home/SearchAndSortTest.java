@@ -3,6 +3,7 @@ package com.lm.zhongzangky.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -10,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lm.zhongzangky.JPTabMainActivity;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.home.activity.SearchActivity;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -123,5 +128,39 @@ public class SearchAndSortTest {
         assertEquals("[抽纸 49.90, 坚果礼盒 99.00, 东北大米 45.00, 纯棉T恤 59.00, 烟台红富士苹果 29.90, 洗衣液 39.90, "
                 + "花生油 79.90, 运动袜 25.00, 保温杯 69.00, 赣南脐橙 35.80]", results(list).subList(0, 10).toString());
         assertEquals(20, new HashSet<>(results(list)).size());
+    }
+
+    @Test
+    public void aReloadedTabHidesTheAdOfAnotherGroupAndCopesWithNoGroups() {
+        synchronized (run.server.store) {
+            JsonObject categories = ReflectionHelpers.getField(run.server.store.shop, "categories");
+            JsonArray shop = categories.getAsJsonArray("shop");
+            // the ad moves from the first goods group to the second; the other tab has no groups
+            for (String key : new String[]{"ad", "link_type", "link_url"}) {
+                JsonElement first = shop.get(0).getAsJsonObject().get(key);
+                shop.get(0).getAsJsonObject().add(key, shop.get(1).getAsJsonObject().get(key));
+                shop.get(1).getAsJsonObject().add(key, first);
+            }
+            categories.add("thing", new JsonArray());
+        }
+        ARouter.getInstance().build("/home/SortActivity").navigation();
+        nextScreenStarted();
+        SortActivity sort = (SortActivity) AppRun.follow();
+        RecyclerView groups = sort.findViewById(R.id.rv_sort_left);
+        View ad = sort.findViewById(R.id.rv_sort_right).findViewById(R.id.iv_img);
+        AppRun.waitFor(() -> groups.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, ad.getVisibility());
+        AppRun.tap(groups.findViewHolderForAdapterPosition(1).itemView); // 粮油副食, with the ad
+        assertEquals(View.VISIBLE, ad.getVisibility());
+
+        RecyclerView things = sort.findViewById(R.id.rv_thing_left);
+        AppRun.tap(sort.findViewById(R.id.tv_right));
+        AppRun.waitFor(things::isShown);
+        AppRun.settle();
+        assertEquals(0, things.getAdapter().getItemCount());
+        AppRun.tap(sort.findViewById(R.id.tv_left));
+        AppRun.waitFor(groups::isShown);
+        AppRun.settle();
+        assertEquals(View.GONE, ad.getVisibility());
     }
 }

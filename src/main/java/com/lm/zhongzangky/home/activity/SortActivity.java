@@ -464,18 +464,22 @@ public class SortActivity extends BaseMvpAcitivity<SortContract.View, SortContra
             // The old list is cleared before the field is replaced by the response list; the
             // adapter gets the new instance in notifyAdapter.
             shopLeftList.clear();
-            this.shopLeftList = bean.getShop();
+            this.shopLeftList = bean.getShop() != null ? bean.getShop() : new ArrayList<>();
             shopRightList.clear();
             // The first group starts as the selection, so its entries fill the grid at once.
-            shopRightList.addAll(bean.getShop().get(0).getChild());
-            // When the first group has no ad, the header keeps its previous visibility and link
-            // values are left unchanged.
-            if (!TextUtils.isEmpty(bean.getShop().get(0).getAd())){
+            if (!shopLeftList.isEmpty()) {
+                shopRightList.addAll(bean.getShop().get(0).getChild());
+            }
+            // When there is no first group or it has no ad, the header is hidden, as for a tapped
+            // group without one.
+            if (!shopLeftList.isEmpty() && !TextUtils.isEmpty(bean.getShop().get(0).getAd())){
                 imageView.setVisibility(View.VISIBLE);
                 Glide.with(this).load(bean.getShop().get(0).getAd()).into(imageView);
                 link_type = bean.getShop().get(0).getLink_type();
                 link_url = bean.getShop().get(0).getLink_url();
 
+            } else {
+                imageView.setVisibility(View.GONE);
             }
             notifyAdapter();
         }else {
@@ -484,14 +488,18 @@ public class SortActivity extends BaseMvpAcitivity<SortContract.View, SortContra
             rvThingLeft.setVisibility(View.VISIBLE);
             rvThingRight.setVisibility(View.VISIBLE);
             thingLeftList.clear();
-            this.thingLeftList = bean.getThing();
+            this.thingLeftList = bean.getThing() != null ? bean.getThing() : new ArrayList<>();
             thingRightList.clear();
-            thingRightList.addAll(bean.getThing().get(0).getChild());
-            if (!TextUtils.isEmpty(bean.getThing().get(0).getAd())){
+            if (!thingLeftList.isEmpty()) {
+                thingRightList.addAll(bean.getThing().get(0).getChild());
+            }
+            if (!thingLeftList.isEmpty() && !TextUtils.isEmpty(bean.getThing().get(0).getAd())){
                 imageView2.setVisibility(View.VISIBLE);
                 Glide.with(this).load(bean.getThing().get(0).getAd()).into(imageView2);
                 link_type = bean.getThing().get(0).getLink_type();
                 link_url = bean.getThing().get(0).getLink_url();
+            } else {
+                imageView2.setVisibility(View.GONE);
             }
             notifyThingAdapter();
 
@@ -534,7 +542,8 @@ public class SortActivity extends BaseMvpAcitivity<SortContract.View, SortContra
     }
 
     /**
-     * Null checks cover a response whose list came back null after the field was replaced.
+     * getDataSuccess puts an empty list in place of a missing one, so the left list is never null
+     * here; an empty one leaves the grid to its empty view.
      */
     private void notifyAdapter(){
         if (shopLeftList != null){
