@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.home.activity.ShopActivity;
 import com.lm.zhongzangky.testing.AppRun;
@@ -21,9 +22,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 
 import shopserver.ShopData;
@@ -137,5 +143,29 @@ public class ShopActivityTest {
         Intent dial = shadowOf(AppRun.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0539-8123456", dial.getDataString());
+    }
+
+    @Test
+    public void theRouteToAShopWithoutCoordinatesIsRefused() {
+        synchronized (run.server.store) {
+            Map<String, JsonObject> shops = ReflectionHelpers.getField(run.server.store.shop, "shops");
+            shops.get("1").addProperty("latitude", "");
+        }
+        ShopActivity plain = AppRun.launch(ShopActivity.class, new Intent(AppRun.app(), ShopActivity.class).putExtra("merch_id", "1"));
+        AppRun.waitFor(() -> Screens.texts(plain.findViewById(R.id.rv_right)).contains("赣南脐橙"));
+        AppRun.settle();
+        click(plain.findViewById(R.id.tv_go));
+        assertEquals("位置为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aClosedShopPageNoLongerListensForTheFinishBroadcast() {
+        ActivityController<ShopActivity> page = Robolectric.buildActivity(ShopActivity.class,
+                new Intent(AppRun.app(), ShopActivity.class).putExtra("merch_id", "1")).setup();
+        AppRun.settle();
+        page.pause().stop().destroy();
+        long listening = shadowOf(AppRun.app()).getRegisteredReceivers().stream()
+                .filter(r -> r.getBroadcastReceiver() instanceof ShopActivity.BroadCastReceive).count();
+        assertEquals(1, listening); // the page opened in setUp
     }
 }

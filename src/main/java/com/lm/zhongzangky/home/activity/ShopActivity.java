@@ -187,7 +187,7 @@ public class ShopActivity extends BaseMvpAcitivity<ShopContract.View, ShopContra
         initRightAdapter();
 
         // Any broadcast with the "finish" action closes this page; it is registered here, on every
-        // widget setup.
+        // widget setup, and unregistered in onDestroy.
         mBroadCastReceive = new BroadCastReceive();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish");
@@ -821,8 +821,12 @@ public class ShopActivity extends BaseMvpAcitivity<ShopContract.View, ShopContra
                 break;
             case R.id.tv_go://路线导航
                 Log.e("aaaaaa", "address---" + address + "lati---" + latitude + "lon---" + longitude);
-                // parseDouble throws on the empty defaults if the route button is pressed before
-                // the shop data has loaded.
+                // Before the shop data has loaded, or when the shop has no coordinates, there is
+                // no destination to route to.
+                if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
+                    showToast("位置为空");
+                    break;
+                }
                 AmapNaviParams amapNaviParams = new AmapNaviParams(null, null, new Poi(address, new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude)), ""), AmapNaviType.DRIVER, AmapPageType.ROUTE);
                 amapNaviParams.setBroadcastMode(this, 2);
                 AmapNaviPage.getInstance().showRouteActivity(getApplicationContext(), amapNaviParams, this);
@@ -859,6 +863,12 @@ public class ShopActivity extends BaseMvpAcitivity<ShopContract.View, ShopContra
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBroadCastReceive);
     }
 
     public class BroadCastReceive extends BroadcastReceiver {
