@@ -24,6 +24,7 @@ import com.lm.zhongzangky.home.activity.OrderConfirmActivity3;
 import com.lm.zhongzangky.home.activity.OrderConfirmActivity4;
 import com.lm.zhongzangky.home.activity.PayResultActivity;
 import com.lm.zhongzangky.home.activity.ShopActivity;
+import com.lm.zhongzangky.mine.activity.SpellGroupActivity;
 import com.lm.zhongzangky.testing.AppRun;
 import com.lm.zhongzangky.testing.Screens;
 
@@ -31,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.math.BigDecimal;
 
@@ -166,5 +169,14 @@ public class CampaignCartOrderTest {
         payWithBalance(order);
         assertEquals(1, other.members.size());
         assertEquals(2, run.server.store.groups.size());
+    }
+
+    @Test
+    public void aClosedMyGroupBuysPageNoLongerListensForTheHomeTabBroadcast() {
+        ActivityController<SpellGroupActivity> page = Robolectric.buildActivity(SpellGroupActivity.class).setup();
+        AppRun.settle();
+        page.pause().stop().destroy();
+        assertTrue(shadowOf(AppRun.app()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.getBroadcastReceiver() instanceof SpellGroupActivity.BroadCastReceive));
     }
 }

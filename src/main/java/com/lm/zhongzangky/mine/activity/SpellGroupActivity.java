@@ -48,8 +48,7 @@ public class SpellGroupActivity extends BaseMvpAcitivity {
             }
         });
 
-        // The receiver is registered here and must be unregistered before the activity is
-        // destroyed, or it leaks.
+        // The receiver is registered here and unregistered in onDestroy.
         mBroadCastReceive = new BroadCastReceive();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("myBroadCastAction");
@@ -100,6 +99,12 @@ public class SpellGroupActivity extends BaseMvpAcitivity {
     @Override
     public int getContentId() {
         return R.layout.activity_spell_group;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBroadCastReceive);
     }
 
     @Override
