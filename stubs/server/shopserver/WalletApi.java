@@ -166,6 +166,7 @@ public final class WalletApi {
             pay.addProperty("money", code.money == null ? "" : yuan(code.money));
             JsonObject out = new JsonObject();
             out.addProperty("qrcode_url", qrImage(store, "paycode" + code.id + ".png", "jjn_pay_code://" + pay, 0));
+            out.addProperty("is_set_money_notice", store.wallet.voice.contains(user.uid) ? "1" : "0");
             return out;
         });
         server.on("Member", "1041", (data, store) -> {

@@ -179,6 +179,14 @@ public class ScanPayTest {
         AppRun.tap(toggle);
         AppRun.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("关闭收款到账语音提示", toggle.getText().toString());
+
+        // opened again, the page knows the prompt is on
+        ShouKuanMaActivity again = AppRun.launch(ShouKuanMaActivity.class);
+        AppRun.waitFor(() -> ReflectionHelpers.getField(again, "imgPath") != null);
+        AppRun.tap(again.findViewById(R.id.iv_dialog));
+        AppRun.idle();
+        TextView shown = shadowOf(AppRun.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_content);
+        assertEquals("关闭收款到账语音提示", shown.getText().toString());
     }
 
     /** The home scan button, the camera shown the code's text, the result back on the home tab. */

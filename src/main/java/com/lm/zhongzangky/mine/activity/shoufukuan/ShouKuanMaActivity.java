@@ -207,6 +207,7 @@ public class ShouKuanMaActivity extends BaseMvpAcitivity<ShouKuanMaContract.View
     public void getDataSuccess(ErWeiMaBean bean) {
         // Kept for toSave; the same URL is also loaded into the QR image.
         imgPath = bean.getQrcode_url();
+        is_set_money_notice = bean.getIs_set_money_notice();
         Glide.with(this)
                 .load(bean.getQrcode_url())
                 .into(iv_erweima);
