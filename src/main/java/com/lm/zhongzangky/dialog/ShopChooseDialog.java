@@ -98,9 +98,8 @@ public class ShopChooseDialog extends Dialog {
                     tvAddNum.setText(String.valueOf(1));
                 } else {
                     ToastUtil.showToast(context, "请选择" + hintMessage);
+                    return;
                 }
-                // The stock check runs even when an attribute is still unselected, so the toast
-                // above can be followed by the count being set to 1 and the callback firing.
                 if (selectedSku.getStock() > 0) {
                     selectedSku.setNum(1);
                     startAnim(ivJiaRu);
