@@ -100,17 +100,12 @@ public class SpellInfoSpellingAdapter extends BaseQuickAdapter<SpellInfoBean.Gro
     }
 
     /**
-     * Restarts each stored timer from its original length, not from where it stopped.
+     * Starts the timers again from each group's end time: the rows are bound anew, and binding
+     * cancels a row's old timer and starts one for the time now left.
      */
     public void startCountDown() {
         if (countDownArray.size() > 0) {
-            for (int i = 0; i < countDownArray.size(); i++) {
-                CountDownTimer countDownTimer = countDownArray.get(countDownArray.keyAt(i));
-                if (countDownTimer != null) {
-                    countDownTimer.start();
-                }
-            }
-
+            notifyDataSetChanged();
         }
     }
 }
