@@ -92,9 +92,8 @@ public class ShouKuanMaActivity extends BaseMvpAcitivity<ShouKuanMaContract.View
         final String url = imgPath;
         // Does nothing until getDataSuccess has stored a QR URL.
         if (!TextUtils.isEmpty(url)) {
-            // The toast appears before the download finishes; a failure inside the thread is only
-            // printed, so the user still sees success.
-            Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
+            // The toast appears once the picture is saved; a failure inside the thread is only
+            // printed.
             new Thread(){
                 @Override
                 public void run() {
@@ -108,6 +107,7 @@ public class ShouKuanMaActivity extends BaseMvpAcitivity<ShouKuanMaContract.View
                         Bitmap bitmap2=Bitmap.createBitmap(bitmap,0,0,bitmap.getWidth(),bitmap.getHeight());
                         //保存图片
                         MediaStore.Images.Media.insertImage(getContentResolver(), bitmap2, "title", "description");
+                        runOnUiThread(() -> Toast.makeText(ShouKuanMaActivity.this, "保存成功", Toast.LENGTH_SHORT).show());
 
                     } catch (Exception e) {
                         e.printStackTrace();
