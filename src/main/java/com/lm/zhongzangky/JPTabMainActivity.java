@@ -379,12 +379,15 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
     }
 
     BroadCastReceive mBroadCastReceive;
+    private ScreenStatusReceiver mScreenStatusReceiver;
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This unregisters only the tab broadcast receiver registered in initWidget.
+        // This unregisters the tab broadcast receiver registered in initWidget and the screen
+        // status receiver.
         unregisterReceiver(mBroadCastReceive);
+        unregisterReceiver(mScreenStatusReceiver);
         if (null != mLocationClient) {
             mLocationClient.onDestroy();
         }
@@ -790,8 +793,8 @@ public class JPTabMainActivity extends BaseMvcAcitivity implements BadgeDismissL
      * 注册屏幕亮灭广播监听器
      */
     private void registSreenStatusReceiver(){
-        // This receiver is a local variable and is never unregistered in onDestroy.
-        ScreenStatusReceiver mScreenStatusReceiver =new ScreenStatusReceiver();
+        // Unregistered in onDestroy.
+        mScreenStatusReceiver =new ScreenStatusReceiver();
         IntentFilter screenStatusIF =new IntentFilter();
         screenStatusIF.addAction(Intent.ACTION_SCREEN_ON);
         screenStatusIF.addAction(Intent.ACTION_SCREEN_OFF);

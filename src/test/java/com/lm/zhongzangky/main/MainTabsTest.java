@@ -19,6 +19,7 @@ import com.lm.zhongzangky.R;
 import com.lm.zhongzangky.active.activity.SpellInfoActivity;
 import com.lm.zhongzangky.active.fragment.ActiveFragment;
 import com.lm.zhongzangky.active.fragment.SeckillFragment;
+import com.lm.zhongzangky.broadcast.ScreenStatusReceiver;
 import com.lm.zhongzangky.home.activity.GoodsInfoActivity;
 import com.lm.zhongzangky.home.activity.OpenVipActivity;
 import com.lm.zhongzangky.home.fragment.HomeFragment;
@@ -31,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +87,7 @@ public class MainTabsTest {
         main.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "homeTab"));
         AppRun.idle();
         assertTrue(shown(main) instanceof HomeFragment);
+        assertEquals(1, receivers(HomeFragment.BroadCastReceive.class)); // the first home page's has gone
         main.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "location"));
         AppRun.idle();
         assertTrue(shown(main) instanceof HomeFragment);
@@ -115,6 +119,18 @@ public class MainTabsTest {
         AppRun.tap(groups.findViewHolderForAdapterPosition(0).itemView);
         Intent group = next();
         assertEquals(SpellInfoActivity.class.getName() + " 2", group.getComponent().getClassName() + " " + group.getStringExtra("goods_id"));
+    }
+
+    private static long receivers(Class<?> type) {
+        return shadowOf(AppRun.app()).getRegisteredReceivers().stream().filter(r -> type.isInstance(r.getBroadcastReceiver())).count();
+    }
+
+    @Test
+    public void aClosedMainScreenLeavesNoReceiverBehind() {
+        ActivityController<JPTabMainActivity> main = Robolectric.buildActivity(JPTabMainActivity.class).setup();
+        AppRun.settle();
+        main.pause().stop().destroy();
+        assertEquals(0, receivers(ScreenStatusReceiver.class) + receivers(HomeFragment.BroadCastReceive.class));
     }
 
     private static Intent next() {

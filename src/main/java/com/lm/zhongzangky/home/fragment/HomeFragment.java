@@ -131,7 +131,7 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomeContrac
         filter.addAction("update");
         // Registered against the host activity with the action "update", the same action this
         // fragment broadcasts after a city is picked, so the receiver also refreshes this
-        // fragment's own location label.
+        // fragment's own location label. It is unregistered in onDestroy.
         Objects.requireNonNull(getActivity()).registerReceiver(mBroadCastReceive, filter);
         // Builds the red packet layer here but does not show it; hongBaoSuccess shows it later,
         // and only once this layer exists, so the build must happen before the red packet request
@@ -389,6 +389,12 @@ public class HomeFragment extends BaseMvpFragment<HomeContract.View, HomeContrac
             //不要忘了提交
             transaction.commit();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Objects.requireNonNull(getActivity()).unregisterReceiver(mBroadCastReceive);
     }
 
     public class BroadCastReceive extends BroadcastReceiver {
