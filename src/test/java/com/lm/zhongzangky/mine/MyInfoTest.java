@@ -155,6 +155,8 @@ public class MyInfoTest {
         tap(info, R.id.rl_real);
         Activity real = opened();
         assertTrue(real instanceof RealNameActivity);
+        Activity first = real;
+        AppRun.waitFor(() -> !((TextView) first.findViewById(R.id.tv_head)).getText().toString().isEmpty());
         tap(real, R.id.tv_submit);
         toast("请输入真实姓名");
         type(real, R.id.et_name, "张三");
@@ -172,6 +174,9 @@ public class MyInfoTest {
 
         tap(error, R.id.tv_real);
         real = opened();
+        // the page's own reply is awaited, as a user sees it: arriving after the submission, it would decide the next screen
+        Activity loaded = real;
+        AppRun.waitFor(() -> !((TextView) loaded.findViewById(R.id.tv_head)).getText().toString().isEmpty());
         type(real, R.id.et_name, "张三");
         type(real, R.id.et_id_card, "11010519491231002X");
         tap(real, R.id.tv_submit);
