@@ -164,8 +164,6 @@ public class ShopActivityTest {
                 new Intent(AppRun.app(), ShopActivity.class).putExtra("merch_id", "1")).setup();
         AppRun.settle();
         page.pause().stop().destroy();
-        long listening = shadowOf(AppRun.app()).getRegisteredReceivers().stream()
-                .filter(r -> r.getBroadcastReceiver() instanceof ShopActivity.BroadCastReceive).count();
-        assertEquals(1, listening); // the page opened in setUp
+        assertEquals(1, AppRun.receivers(ShopActivity.BroadCastReceive.class)); // the page opened in setUp
     }
 }

@@ -87,7 +87,7 @@ public class MainTabsTest {
         main.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "homeTab"));
         AppRun.idle();
         assertTrue(shown(main) instanceof HomeFragment);
-        assertEquals(1, receivers(HomeFragment.BroadCastReceive.class)); // the first home page's has gone
+        assertEquals(1, AppRun.receivers(HomeFragment.BroadCastReceive.class)); // the first home page's has gone
         main.sendBroadcast(new Intent("myBroadCastAction").putExtra("data", "location"));
         AppRun.idle();
         assertTrue(shown(main) instanceof HomeFragment);
@@ -121,16 +121,12 @@ public class MainTabsTest {
         assertEquals(SpellInfoActivity.class.getName() + " 2", group.getComponent().getClassName() + " " + group.getStringExtra("goods_id"));
     }
 
-    private static long receivers(Class<?> type) {
-        return shadowOf(AppRun.app()).getRegisteredReceivers().stream().filter(r -> type.isInstance(r.getBroadcastReceiver())).count();
-    }
-
     @Test
     public void aClosedMainScreenLeavesNoReceiverBehind() {
         ActivityController<JPTabMainActivity> main = Robolectric.buildActivity(JPTabMainActivity.class).setup();
         AppRun.settle();
         main.pause().stop().destroy();
-        assertEquals(0, receivers(ScreenStatusReceiver.class) + receivers(HomeFragment.BroadCastReceive.class));
+        assertEquals(0, AppRun.receivers(ScreenStatusReceiver.class) + AppRun.receivers(HomeFragment.BroadCastReceive.class));
     }
 
     private static Intent next() {

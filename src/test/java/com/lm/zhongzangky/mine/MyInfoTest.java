@@ -149,14 +149,18 @@ public class MyInfoTest {
         }
     }
 
+    /** Waits for the real-name page's own reply, as a user sees it: arriving after a submission, it would decide the next screen. */
+    private static void loaded(Activity real) {
+        AppRun.waitFor(() -> !((TextView) real.findViewById(R.id.tv_head)).getText().toString().isEmpty());
+    }
+
     @Test
     public void realNameFailsOnAWrongNumberThenSucceeds() {
         Activity info = myInfo();
         tap(info, R.id.rl_real);
         Activity real = opened();
         assertTrue(real instanceof RealNameActivity);
-        Activity first = real;
-        AppRun.waitFor(() -> !((TextView) first.findViewById(R.id.tv_head)).getText().toString().isEmpty());
+        loaded(real);
         tap(real, R.id.tv_submit);
         toast("请输入真实姓名");
         type(real, R.id.et_name, "张三");
@@ -174,9 +178,7 @@ public class MyInfoTest {
 
         tap(error, R.id.tv_real);
         real = opened();
-        // the page's own reply is awaited, as a user sees it: arriving after the submission, it would decide the next screen
-        Activity loaded = real;
-        AppRun.waitFor(() -> !((TextView) loaded.findViewById(R.id.tv_head)).getText().toString().isEmpty());
+        loaded(real);
         type(real, R.id.et_name, "张三");
         type(real, R.id.et_id_card, "11010519491231002X");
         tap(real, R.id.tv_submit);

@@ -176,7 +176,6 @@ public class CampaignCartOrderTest {
         ActivityController<SpellGroupActivity> page = Robolectric.buildActivity(SpellGroupActivity.class).setup();
         AppRun.settle();
         page.pause().stop().destroy();
-        assertTrue(shadowOf(AppRun.app()).getRegisteredReceivers().stream()
-                .noneMatch(r -> r.getBroadcastReceiver() instanceof SpellGroupActivity.BroadCastReceive));
+        assertEquals(0, AppRun.receivers(SpellGroupActivity.BroadCastReceive.class));
     }
 }

@@ -96,6 +96,11 @@ public final class AppRun {
         return controller.get();
     }
 
+    /** How many registered broadcast receivers are of that type. */
+    public static long receivers(Class<?> type) {
+        return shadowOf(app()).getRegisteredReceivers().stream().filter(r -> type.isInstance(r.getBroadcastReceiver())).count();
+    }
+
     /** Opens the screen the app started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity follow() {
